@@ -1,0 +1,309 @@
+package com.altenix.asstudent.bean;
+
+import java.io.Serializable;
+import java.util.List;
+
+/**
+ * Plain data holder for one question with its analysis; every scalar field is a String, so numeric
+ * values such as score or star must be parsed by callers, and any field absent from the source
+ * stays null.
+ */
+public class MistakeAnalysInfo implements Serializable {
+
+    /**
+     * Field names use snake_case so they match the keys of the data this bean is filled from;
+     * renaming a field would leave it null after mapping by name.
+     */
+    private String serial_number;
+    private String q_id;
+    private String type;
+    private String title;
+    private String true_answer_id;
+    private String teacher_id;
+    private String analysis;
+    private String subject_id;
+    private String star;
+    private String grade_id;
+    private String school_id;
+    private String knowledge_id;
+    private String status;
+    private String score;
+    private String special_id;
+    private String for_tourist;
+    /**
+     * Both correct and mistake are kept as raw strings with no check that they agree with each
+     * other or with score.
+     */
+    private String correct;
+    private String mistake;
+    private String creat_time;
+    private String creat_admin;
+    private String chapter_id;
+    private String creat_member;
+    private String update_id;
+    private String update_member;
+    /**
+     * Null until set; setAnswer stores the given list reference as is, so later changes to that
+     * list show through this bean.
+     */
+    private List<AnswerBean> answer;
+
+    public String getSerial_number() {
+        return serial_number;
+    }
+
+    public void setSerial_number(String serial_number) {
+        this.serial_number = serial_number;
+    }
+
+    public String getQ_id() {
+        return q_id;
+    }
+
+    public void setQ_id(String q_id) {
+        this.q_id = q_id;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
+    }
+
+    public String getType() {
+        return type;
+    }
+
+    public void setType(String type) {
+        this.type = type;
+    }
+
+    public String getTrue_answer_id() {
+        return true_answer_id;
+    }
+
+    public void setTrue_answer_id(String true_answer_id) {
+        this.true_answer_id = true_answer_id;
+    }
+
+    public String getTeacher_id() {
+        return teacher_id;
+    }
+
+    public void setTeacher_id(String teacher_id) {
+        this.teacher_id = teacher_id;
+    }
+
+    public String getAnalysis() {
+        return analysis;
+    }
+
+    public void setAnalysis(String analysis) {
+        this.analysis = analysis;
+    }
+
+    public String getSubject_id() {
+        return subject_id;
+    }
+
+    public void setSubject_id(String subject_id) {
+        this.subject_id = subject_id;
+    }
+
+    public String getStar() {
+        return star;
+    }
+
+    public void setStar(String star) {
+        this.star = star;
+    }
+
+    public String getGrade_id() {
+        return grade_id;
+    }
+
+    public void setGrade_id(String grade_id) {
+        this.grade_id = grade_id;
+    }
+
+    public String getSchool_id() {
+        return school_id;
+    }
+
+    public void setSchool_id(String school_id) {
+        this.school_id = school_id;
+    }
+
+    public String getKnowledge_id() {
+        return knowledge_id;
+    }
+
+    public void setKnowledge_id(String knowledge_id) {
+        this.knowledge_id = knowledge_id;
+    }
+
+    public String getStatus() {
+        return status;
+    }
+
+    public void setStatus(String status) {
+        this.status = status;
+    }
+
+    public String getScore() {
+        return score;
+    }
+
+    public void setScore(String score) {
+        this.score = score;
+    }
+
+    public String getSpecial_id() {
+        return special_id;
+    }
+
+    public void setSpecial_id(String special_id) {
+        this.special_id = special_id;
+    }
+
+    public String getFor_tourist() {
+        return for_tourist;
+    }
+
+    public void setFor_tourist(String for_tourist) {
+        this.for_tourist = for_tourist;
+    }
+
+    public String getCreat_time() {
+        return creat_time;
+    }
+
+    public void setCreat_time(String creat_time) {
+        this.creat_time = creat_time;
+    }
+
+    public String getCreat_admin() {
+        return creat_admin;
+    }
+
+    public void setCreat_admin(String creat_admin) {
+        this.creat_admin = creat_admin;
+    }
+
+    public String getChapter_id() {
+        return chapter_id;
+    }
+
+    public void setChapter_id(String chapter_id) {
+        this.chapter_id = chapter_id;
+    }
+
+    public String getCreat_member() {
+        return creat_member;
+    }
+
+    public void setCreat_member(String creat_member) {
+        this.creat_member = creat_member;
+    }
+
+    public String getUpdate_id() {
+        return update_id;
+    }
+
+    public void setUpdate_id(String update_id) {
+        this.update_id = update_id;
+    }
+
+    public String getUpdate_member() {
+        return update_member;
+    }
+
+    public void setUpdate_member(String update_member) {
+        this.update_member = update_member;
+    }
+
+    public String getCorrect() {
+        return correct;
+    }
+
+    public void setCorrect(String correct) {
+        this.correct = correct;
+    }
+
+    public String getMistake() {
+        return mistake;
+    }
+
+    public void setMistake(String mistake) {
+        this.mistake = mistake;
+    }
+
+    public List<AnswerBean> getAnswer() {
+        return answer;
+    }
+
+    /**
+     * Keeps the caller's list object, not a copy.
+     */
+    public void setAnswer(List<AnswerBean> answer) {
+        this.answer = answer;
+    }
+
+    /**
+     * Serializable like its outer class; both must stay Serializable for an instance to be
+     * serialized with its answer list.
+     */
+    public static class AnswerBean  implements Serializable{
+
+        private String a_id;
+        private String answer;
+        private String q_id;
+        /**
+         * Kept as a string, so callers compare its text rather than a boolean.
+         */
+        private String is_true;
+        private String xuan;
+
+        public String getXuan() {
+            return xuan;
+        }
+
+        public void setXuan(String xuan) {
+            this.xuan = xuan;
+        }
+
+        public String getA_id() {
+            return a_id;
+        }
+
+        public void setA_id(String a_id) {
+            this.a_id = a_id;
+        }
+
+        public String getAnswer() {
+            return answer;
+        }
+
+        public void setAnswer(String answer) {
+            this.answer = answer;
+        }
+
+        public String getQ_id() {
+            return q_id;
+        }
+
+        public void setQ_id(String q_id) {
+            this.q_id = q_id;
+        }
+
+        public String getIs_true() {
+            return is_true;
+        }
+
+        public void setIs_true(String is_true) {
+            this.is_true = is_true;
+        }
+    }
+}

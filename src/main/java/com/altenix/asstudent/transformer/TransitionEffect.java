@@ -1,0 +1,6 @@
+package com.altenix.asstudent.transformer;
+
+public enum TransitionEffect {
+
+    Accordion,
+}
