@@ -1,8 +1,16 @@
 package com.altenix.asstudent.bean;
 
 /**
- * Has no fields or methods. An instance carries no data, and serializing it yields an empty
- * object.
+ * One entry of BindSchoolInfo's nowschool list: the school the student is in now.
  */
 public class InSchoolInfo {
+    private String school;
+
+    public String getSchool() {
+        return school;
+    }
+
+    public void setSchool(String school) {
+        this.school = school;
+    }
 }

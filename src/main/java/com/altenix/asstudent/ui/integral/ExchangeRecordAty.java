@@ -8,9 +8,7 @@ package com.altenix.asstudent.ui.integral;
 
 import android.os.Bundle;
 import android.support.design.widget.TabLayout;
-import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v7.widget.Toolbar;
 import android.widget.LinearLayout;
 
@@ -18,6 +16,7 @@ import butterknife.Bind;
 
 import com.android.frame.ui.BaseFragment;
 import com.altenix.asstudent.R;
+import com.altenix.asstudent.adapter.FgtAdapter;
 import com.altenix.asstudent.ui.BaseAty;
 import com.altenix.asstudent.utils.SuperViewPager;
 
@@ -95,24 +94,11 @@ public class ExchangeRecordAty extends BaseAty {
     /**
      * 页面适配器
      */
-    private class MyPagerAdapter extends FragmentPagerAdapter {
+    private class MyPagerAdapter extends FgtAdapter {
 
         public MyPagerAdapter(FragmentManager fm) {
-            super(fm);
-        }
-
-        @Override
-        public Fragment getItem(int position) {
-            // Returns the instance built in initData rather than creating a new one.
-            return fragments.get(position);
-
-        }
-
-        @Override
-        public int getCount() {
-            // The page count follows the fragments list, three here.
-            return fragments.size();
-
+            // Pages are the instances built in initData; the page count follows that list.
+            super(fm, fragments);
         }
 
         @Override

@@ -27,7 +27,7 @@ import in.srain.cube.views.ptr.PtrHandler;
 import in.srain.cube.views.ptr.loadmore.LoadMoreContainer;
 import in.srain.cube.views.ptr.loadmore.LoadMoreHandler;
 import in.srain.cube.views.ptr.loadmore.LoadMoreListViewContainer;
-import in.srain.cube.views.ptr.util.PtrInitHelper;
+import com.altenix.asstudent.utils.PtrInitHelper;
 
 import java.util.ArrayList;
 import java.util.List;

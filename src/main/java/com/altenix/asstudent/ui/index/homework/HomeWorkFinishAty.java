@@ -146,7 +146,7 @@ public class HomeWorkFinishAty extends BaseAty {
                     } else {
                         // The x offset is the display height, so the popup is anchored from that
                         // horizontal position rather than centered.
-                        popupWindow.showAtLocation(findViewById(R.id.ll_parent), Gravity.NO_GRAVITY,
+                        popupWindow.showAtLocation((View) findViewById(R.id.ll_parent), Gravity.NO_GRAVITY,
                                 getWindowManager().getDefaultDisplay().getHeight(), 0);
                     }
                 }
@@ -233,10 +233,10 @@ public class HomeWorkFinishAty extends BaseAty {
             // content dismisses the popup.
             popupWindow.setBackgroundDrawable(new ColorDrawable());
             popupWindow.setOutsideTouchable(true);
-            popupWindow.showAtLocation(findViewById(R.id.ll_parent), Gravity.NO_GRAVITY,
+            popupWindow.showAtLocation((View) findViewById(R.id.ll_parent), Gravity.NO_GRAVITY,
                     getWindowManager().getDefaultDisplay().getHeight(), 0);
         } else {
-            popupWindow.showAtLocation(findViewById(R.id.ll_parent), Gravity.NO_GRAVITY,
+            popupWindow.showAtLocation((View) findViewById(R.id.ll_parent), Gravity.NO_GRAVITY,
                     getWindowManager().getDefaultDisplay().getHeight(), 0);
         }
 

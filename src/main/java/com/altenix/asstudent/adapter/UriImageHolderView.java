@@ -1,0 +1,25 @@
+package com.altenix.asstudent.adapter;
+
+import android.content.Context;
+import android.view.View;
+
+import com.bigkoo.convenientbanner.holder.Holder;
+import com.facebook.drawee.view.SimpleDraweeView;
+
+/**
+ * 轮播图的一页: 按 URL 显示图片.
+ */
+public class UriImageHolderView implements Holder<String> {
+    private SimpleDraweeView imageView;
+
+    @Override
+    public View createView(Context context) {
+        imageView = new SimpleDraweeView(context);
+        return imageView;
+    }
+
+    @Override
+    public void UpdateUI(Context context, int position, String data) {
+        imageView.setImageURI(data);
+    }
+}

@@ -1,0 +1,60 @@
+package com.altenix.asstudent.bean;
+
+import java.util.List;
+
+/**
+ * Reply of Student/exercise_chapter (SelKnowledgeAty).
+ */
+public class SelKnowledgeInfo {
+    private String number;
+    private List<ChapterBean> chapter;
+
+    public String getNumber() {
+        return number;
+    }
+
+    public void setNumber(String number) {
+        this.number = number;
+    }
+
+    public List<ChapterBean> getChapter() {
+        return chapter;
+    }
+
+    public void setChapter(List<ChapterBean> chapter) {
+        this.chapter = chapter;
+    }
+
+    /**
+     * is_selector is a client-side flag, not sent by the server.
+     */
+    public static class ChapterBean {
+        private String id;
+        private String title;
+        private boolean is_selector;
+
+        public String getId() {
+            return id;
+        }
+
+        public void setId(String id) {
+            this.id = id;
+        }
+
+        public String getTitle() {
+            return title;
+        }
+
+        public void setTitle(String title) {
+            this.title = title;
+        }
+
+        public boolean getIs_selector() {
+            return is_selector;
+        }
+
+        public void setIs_selector(boolean is_selector) {
+            this.is_selector = is_selector;
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package com.android.frame.util;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+
+public class DateTool {
+
+    public static String dateToStr(Date date, String pattern) {
+        return new SimpleDateFormat(pattern).format(date);
+    }
+}

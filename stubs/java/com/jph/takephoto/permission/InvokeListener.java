@@ -1,0 +1,12 @@
+/*
+ * Stand-in for the TakePhoto library (not served by any registry): asked before each TakePhoto call whether it may
+ * run now.
+ */
+package com.jph.takephoto.permission;
+
+import com.jph.takephoto.model.InvokeParam;
+
+public interface InvokeListener {
+
+    PermissionManager.TPermissionType invoke(InvokeParam invokeParam);
+}
