@@ -15,6 +15,7 @@ import com.android.frame.view.linearlistview.LinearListView;
 import com.altenix.asstudent.R;
 import com.altenix.asstudent.adapter.PracticeRadioAdapter;
 import com.altenix.asstudent.bean.DoPracticeInfo;
+import com.altenix.asstudent.bean.PracticeBean;
 import com.altenix.asstudent.config.UserConfigManger;
 import com.altenix.asstudent.ui.BaseFgt;
 import com.altenix.asstudent.ui.index.homework.ScantronAty;
@@ -138,12 +139,11 @@ public class DoPracticeFgt extends BaseFgt {
             }
         });
         // If this question's practice_list entry already holds a right or wrong mark, the stored
-        // answer is reapplied when the page is rebuilt.
+        // answer (the wrong pick, else the right one) is reapplied when the page is rebuilt.
+        PracticeBean picked = UserConfigManger.practice_list.get(position);
+        String a_id = picked.getIs_errors() != null ? picked.getIs_errors() : picked.getIs_true();
         for (int i = 0; i < radioList.size(); i++) {
-            if (UserConfigManger.practice_list.get(position).getIs_true() != null) {
-                adapter.setAnswerIndex(i);
-            }
-            if (UserConfigManger.practice_list.get(position).getIs_errors() != null) {
+            if (radioList.get(i).getA_id().equals(a_id)) {
                 adapter.setAnswerIndex(i);
             }
         }

@@ -14,7 +14,8 @@ import com.altenix.asstudent.R;
 import info.hoang8f.widget.FButton;
 
 /**
- * Binds each annotated field of SelSectionAty to its view and wires the start button to onClick.
+ * Binds each annotated field of SelSectionAty to its view and wires the 选择章节 tab and the start button
+ * to onClick.
  */
 public class SelSectionAty$$ViewBinder<T extends SelSectionAty> implements ButterKnife.ViewBinder<T> {
   @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
@@ -23,8 +24,16 @@ public class SelSectionAty$$ViewBinder<T extends SelSectionAty> implements Butte
     // must exist in sel_knowledge_aty.
     view = finder.findRequiredView(source, R.id.m_toolbar, "field 'mToolbar'");
     target.mToolbar = (Toolbar) finder.castView(view, R.id.m_toolbar, "field 'mToolbar'");
-    view = finder.findRequiredView(source, R.id.ll_randk, "field 'llRandk'");
+    view = finder.findRequiredView(source, R.id.ll_randk, "field 'llRandk' and method 'onClick'");
     target.llRandk = (LinearLayout) finder.castView(view, R.id.ll_randk, "field 'llRandk'");
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(
+        View p0
+      ) {
+        target.onClick(p0);
+      }
+    });
     view = finder.findRequiredView(source, R.id.ll_random, "field 'llRandom'");
     target.llRandom = (LinearLayout) finder.castView(view, R.id.ll_random, "field 'llRandom'");
     view = finder.findRequiredView(source, R.id.view1, "field 'view1'");
@@ -40,7 +49,7 @@ public class SelSectionAty$$ViewBinder<T extends SelSectionAty> implements Butte
     target.etNum = (EditText) finder.castView(view, R.id.et_num, "field 'etNum'");
     view = finder.findRequiredView(source, R.id.ll_num, "field 'llNum'");
     target.llNum = (LinearLayout) finder.castView(view, R.id.ll_num, "field 'llNum'");
-    // Only the start button gets a listener, matching the single id in the OnClick annotation.
+    // The start button and the 选择章节 tab get listeners, matching the ids in the OnClick annotation.
     view = finder.findRequiredView(source, R.id.fbtn_start, "field 'fbtnStart' and method 'onClick'");
     target.fbtnStart = (FButton) finder.castView(view, R.id.fbtn_start, "field 'fbtnStart'");
     // Debouncing drops rapid repeat taps, which keeps a double tap from opening two count dialogs.

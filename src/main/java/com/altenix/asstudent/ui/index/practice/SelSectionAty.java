@@ -130,12 +130,15 @@ public class SelSectionAty extends BaseAty {
     }
 
     @Override
-    @OnClick({R.id.fbtn_start})
+    @OnClick({R.id.fbtn_start, R.id.ll_randk})
     public void onClick(View view) {
         super.onClick(view);
         switch (view.getId()) {
             case R.id.fbtn_start:
                 showNum();
+                break;
+            case R.id.ll_randk://选择章节: SelKnowledgeAty with SelDifficultyAty's extras
+                startActivity(SelKnowledgeAty.class, getIntent().getExtras());
                 break;
         }
     }
