@@ -12,14 +12,18 @@ import com.altenix.asstudent.bean.LoginUserBean;
 import com.altenix.asstudent.config.UserConfigManger;
 import com.android.frame.http.HttpUtils;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
 import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
 
 import okhttp3.OkHttpClient;
 import server.Server;
@@ -35,6 +39,7 @@ public abstract class AppTestBase {
 
     private static Server server;
     protected Store store;
+    private final List<ActivityController<?>> built = new ArrayList<>();
 
     @Before
     public void startServer() throws IOException {
@@ -62,9 +67,22 @@ public abstract class AppTestBase {
 
     protected <T extends Activity> T start(Class<T> cls, Intent intent) {
         intent.setClassName(org.robolectric.RuntimeEnvironment.getApplication(), cls.getName());
-        T activity = Robolectric.buildActivity(cls, intent).setup().get();
+        ActivityController<T> controller = Robolectric.buildActivity(cls, intent).setup();
+        built.add(controller);
+        T activity = controller.get();
         settle();
         return activity;
+    }
+
+    /** Destroys the screens a test built, so nothing they registered (SMS handlers, timers) outlives the test. */
+    @After
+    public void destroyActivities() {
+        for (ActivityController<?> controller : built) {
+            try {
+                controller.destroy();
+            } catch (RuntimeException ignored) {
+            }
+        }
     }
 
     /** The activity that the given one started last, built with its intent. */
