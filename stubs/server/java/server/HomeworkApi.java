@@ -2,6 +2,7 @@
  * Stand-in backend (stubs/server): homework (student/work_info … comment). Homework with embedded questions comes from
  * homework.json; each hand-in is a work_records row {id, st_id, work_id, class_id, date, create_time, time,
  * all: [{q_id, a_id, content, status}]} with status "2" right, "0" wrong, "1" waiting for the teacher (photo answers).
+ * The first hand-in of a day earns the task tab's homework reward (HomeApi.WORK_SCORE).
  */
 package server;
 
@@ -150,16 +151,19 @@ public class HomeworkApi implements Api {
             a.put("status", status);
             all.add(a);
         }
+        String today = req.store.today().toString();
+        boolean first = req.store.where("work_records", r -> stId.equals(r.getString("st_id")) && today.equals(r.getString("date"))).isEmpty();
         JSONObject rec = new JSONObject(true);
         rec.put("st_id", stId);
         rec.put("work_id", w.getString("id"));
         rec.put("class_id", w.getString("class_id"));
-        rec.put("date", req.store.today().toString());
+        rec.put("date", today);
         rec.put("create_time", req.store.now());
         rec.put("time", timeOf(given));
         rec.put("all", all);
         req.store.insert("work_records", "id", rec);
-        req.message = "提交成功";
+        if (first) req.store.addPoints(stId, HomeApi.WORK_SCORE, "完成作业");
+        req.message = first ? "提交成功，获得" + HomeApi.WORK_SCORE + "积分" : "提交成功";
         return null;
     }
 

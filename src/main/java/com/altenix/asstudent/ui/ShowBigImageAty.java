@@ -5,17 +5,18 @@ import android.support.v4.view.PagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 
 import butterknife.Bind;
 
 import com.altenix.asstudent.R;
+import com.facebook.drawee.drawable.ScalingUtils;
+import com.facebook.drawee.view.SimpleDraweeView;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /**
- * 查看大图: 左右滑动浏览 "pics" 中的图片 (file:// URI), 点击图片关闭.
+ * 查看大图: 左右滑动浏览 "pics" 中的图片 (file:// URI, 由 Fresco 加载), 点击图片关闭.
  */
 public class ShowBigImageAty extends BaseAty {
 
@@ -47,7 +48,8 @@ public class ShowBigImageAty extends BaseAty {
 
             @Override
             public Object instantiateItem(ViewGroup container, int position) {
-                ImageView imageView = new ImageView(ShowBigImageAty.this);
+                SimpleDraweeView imageView = new SimpleDraweeView(ShowBigImageAty.this);
+                imageView.getHierarchy().setActualImageScaleType(ScalingUtils.ScaleType.FIT_CENTER);
                 imageView.setImageURI(Uri.parse(pics.get(position)));
                 imageView.setOnClickListener(ShowBigImageAty.this);
                 container.addView(imageView);
