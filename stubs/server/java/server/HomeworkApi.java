@@ -161,10 +161,6 @@ public class HomeworkApi implements Api {
         rec.put("create_time", req.store.now());
         rec.put("time", timeOf(given));
         rec.put("all", all);
-        if (req.store.where("work_records", r -> stId.equals(r.getString("st_id"))
-                && rec.getString("date").equals(r.getString("date"))).isEmpty()) {
-            req.store.addPoints(stId, HomeApi.WORK_SCORE, "完成作业"); // the task tab's daily reward
-        }
         req.store.insert("work_records", "id", rec);
         if (first) req.store.addPoints(stId, HomeApi.WORK_SCORE, "完成作业");
         req.message = first ? "提交成功，获得" + HomeApi.WORK_SCORE + "积分" : "提交成功";
