@@ -132,7 +132,7 @@ public class MistakesAty extends BaseAty implements LoadMoreHandler, PtrHandler 
                     // here.
                     page++;
                     list.addAll(AppJsonUtil.getArrayList(content, MistakesInfo.class));
-                    tvSubjectNum.setText("全部题目（"+list.size()+")");
+                    tvSubjectNum.setText("全部题目("+list.size()+")");
                     adapter.notifyDataSetChanged();
                     loadMoreListViewContainer.loadMoreFinish(false, true);
                 }

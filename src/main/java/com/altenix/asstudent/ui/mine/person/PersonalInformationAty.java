@@ -251,5 +251,6 @@ public class PersonalInformationAty extends BasePhotoActivity {
                 mineReq.changeSex(UserConfigManger.getId(), "2", PersonalInformationAty.this, 2);
             }
         });
+        dialogBuilder.show();
     }
 }
