@@ -73,15 +73,6 @@ public class ExamFinsihInfo {
     /**
      * One answer-sheet cell; status "0" wrong, "1" not marked yet, "2" right.
      */
-    public static class AllBean {
-        private String status;
-
-        public String getStatus() {
-            return status;
-        }
-
-        public void setStatus(String status) {
-            this.status = status;
-        }
+    public static class AllBean extends HomeWorkFinishInfo.AllBean {
     }
 }

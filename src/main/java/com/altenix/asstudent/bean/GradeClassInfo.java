@@ -25,24 +25,6 @@ public class GradeClassInfo {
         this.class_name = class_name;
     }
 
-    public static class ClassNameBean {
-        private String id;
-        private String title;
-
-        public String getId() {
-            return id;
-        }
-
-        public void setId(String id) {
-            this.id = id;
-        }
-
-        public String getTitle() {
-            return title;
-        }
-
-        public void setTitle(String title) {
-            this.title = title;
-        }
+    public static class ClassNameBean extends SchoolBean {
     }
 }

@@ -28,33 +28,6 @@ public class SelKnowledgeInfo {
     /**
      * is_selector is a client-side flag, not sent by the server.
      */
-    public static class ChapterBean {
-        private String id;
-        private String title;
-        private boolean is_selector;
-
-        public String getId() {
-            return id;
-        }
-
-        public void setId(String id) {
-            this.id = id;
-        }
-
-        public String getTitle() {
-            return title;
-        }
-
-        public void setTitle(String title) {
-            this.title = title;
-        }
-
-        public boolean getIs_selector() {
-            return is_selector;
-        }
-
-        public void setIs_selector(boolean is_selector) {
-            this.is_selector = is_selector;
-        }
+    public static class ChapterBean extends SelSectionInfo.SonBean {
     }
 }

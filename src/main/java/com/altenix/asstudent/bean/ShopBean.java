@@ -43,16 +43,7 @@ public class ShopBean {
         this.goods = goods;
     }
 
-    public static class BannerBean {
-        private String banner;
-
-        public String getBanner() {
-            return banner;
-        }
-
-        public void setBanner(String banner) {
-            this.banner = banner;
-        }
+    public static class BannerBean extends IndexInfo.BannerBean {
     }
 
     public static class GoodsBean {
