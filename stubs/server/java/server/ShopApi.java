@@ -134,6 +134,7 @@ public class ShopApi implements Api {
             o.put("goods_thumb", req.origin + e.getString("goods_thumb"));
             o.put("goods_name", e.getString("goods_name"));
             o.put("goods_number", e.getString("goods_number"));
+            o.put("goods_score", e.getString("goods_score"));
             o.put("goods_status", e.getIntValue("goods_status"));
             list.add(o);
         }

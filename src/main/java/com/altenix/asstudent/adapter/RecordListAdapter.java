@@ -21,8 +21,7 @@ public class RecordListAdapter extends CommonAdapter<RecordListBean> {
         holder.setImageByUrl(R.id.sdv_good,item.getGoods_thumb());
         holder.setTextViewText(R.id.tv_good_name,item.getGoods_name());
         holder.setTextViewText(R.id.tv_good_num,"数量："+item.getGoods_number());
-        // This label reads "total points" but shows the goods name.
-        holder.setTextViewText(R.id.tv_good_integral,"总积分："+item.getGoods_name());
+        holder.setTextViewText(R.id.tv_good_integral,"总积分："+item.getGoods_score());
         // Goods status 1 shows "not collected". Every other value shows "collected".
         if (item.getGoods_status()==1) {
             holder.setTextViewText(R.id.tv_good_state,"未领取");

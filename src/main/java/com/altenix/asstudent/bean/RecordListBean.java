@@ -8,6 +8,7 @@ public class RecordListBean {
     private String goods_thumb;
     private String goods_name;
     private String goods_number;
+    private String goods_score;
     private int goods_status;
 
     public String getId() {
@@ -40,6 +41,14 @@ public class RecordListBean {
 
     public void setGoods_number(String goods_number) {
         this.goods_number = goods_number;
+    }
+
+    public String getGoods_score() {
+        return goods_score;
+    }
+
+    public void setGoods_score(String goods_score) {
+        this.goods_score = goods_score;
     }
 
     public int getGoods_status() {
