@@ -10,6 +10,7 @@ import android.widget.TextView;
 import com.alibaba.fastjson.JSONObject;
 import com.altenix.asstudent.bean.LoginUserBean;
 import com.altenix.asstudent.config.UserConfigManger;
+import com.altenix.asstudent.ui.login.LoginAty;
 import com.android.frame.http.HttpUtils;
 
 import org.junit.After;
@@ -18,6 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowPausedLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
@@ -92,6 +94,21 @@ public abstract class AppTestBase {
         assertNotNull("no activity started from " + from.getClass().getSimpleName(), intent);
         assertEquals(expected.getName(), intent.getComponent().getClassName());
         return start(expected, intent);
+    }
+
+    /** Logs in through LoginAty as a user would. */
+    protected LoginAty login(String phone, String password) {
+        LoginAty login = start(LoginAty.class);
+        type(login, R.id.edit_phone, phone);
+        type(login, R.id.edit_pwd, password);
+        click(login, R.id.fbtn_login);
+        return login;
+    }
+
+    /** Lets an answer from another thread (the SMS stand-in, a download) reach the main looper, then settles. */
+    protected void await() {
+        ((ShadowPausedLooper) shadowOf(Looper.getMainLooper())).poll(2000);
+        settle();
     }
 
     protected void type(Activity activity, int id, String text) {

@@ -6,7 +6,6 @@ package com.jph.takephoto.app;
 
 import android.content.Intent;
 import android.net.Uri;
-import android.os.Bundle;
 
 import com.jph.takephoto.compress.CompressConfig;
 import com.jph.takephoto.model.TResult;
@@ -15,15 +14,9 @@ public interface TakePhoto {
 
     void onPickFromCapture(Uri outPutUri);
 
-    void onPickFromGallery();
-
     void onPickMultiple(int limit);
 
     void onEnableCompress(CompressConfig config, boolean showCompressDialog);
-
-    void onCreate(Bundle savedInstanceState);
-
-    void onSaveInstanceState(Bundle outState);
 
     void onActivityResult(int requestCode, int resultCode, Intent data);
 

@@ -2,13 +2,12 @@
  * Stand-in for the TakePhoto library (not served by any registry). onPickFromCapture(uri) starts
  * MediaStore.ACTION_IMAGE_CAPTURE with EXTRA_OUTPUT = uri, also set as the intent's ClipData so that the platform
  * keeps a file:// Uri as given (a device that refuses file:// Uris to other apps would need a content Uri).
- * onPickFromGallery and onPickMultiple(limit) start ACTION_GET_CONTENT for "image/*" (one image is returned whatever
+ * onPickMultiple(limit) starts ACTION_GET_CONTENT for "image/*" (one image is returned whatever
  * the limit). Both are started for result from the Activity or Fragment given to the constructor. onActivityResult
  * with RESULT_OK calls takeSuccess with the capture Uri's file (takeFail when that file is missing) or with a copy,
  * in the cache dir, of the bytes of the Uri the picker returned (any scheme ContentResolver opens, file://
  * included); another result code calls takeCancel. No compression is done: the compress path is the original path
- * (the CompressConfig is accepted and ignored). onCreate/onSaveInstanceState keep the pending capture Uri across
- * re-creation.
+ * (the CompressConfig is accepted and ignored).
  */
 package com.jph.takephoto.app;
 
@@ -16,7 +15,6 @@ import android.app.Activity;
 import android.content.ClipData;
 import android.content.Intent;
 import android.net.Uri;
-import android.os.Bundle;
 import android.provider.MediaStore;
 import android.support.v4.app.Fragment;
 
@@ -35,7 +33,6 @@ public class TakePhotoImpl implements TakePhoto {
 
     private static final int REQUEST_CAPTURE = 0x3101;
     private static final int REQUEST_PICK = 0x3102;
-    private static final String KEY_CAPTURE_URI = "takephoto_capture_uri";
 
     private final TContextWrap contextWrap;
     private final TakeResultListener listener;
@@ -63,31 +60,14 @@ public class TakePhotoImpl implements TakePhoto {
     }
 
     @Override
-    public void onPickFromGallery() {
+    public void onPickMultiple(int limit) {
         Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
         intent.setType("image/*");
         contextWrap.startActivityForResult(intent, REQUEST_PICK);
     }
 
     @Override
-    public void onPickMultiple(int limit) {
-        onPickFromGallery();
-    }
-
-    @Override
     public void onEnableCompress(CompressConfig config, boolean showCompressDialog) {
-    }
-
-    @Override
-    public void onCreate(Bundle savedInstanceState) {
-        if (savedInstanceState != null) {
-            captureUri = savedInstanceState.getParcelable(KEY_CAPTURE_URI);
-        }
-    }
-
-    @Override
-    public void onSaveInstanceState(Bundle outState) {
-        outState.putParcelable(KEY_CAPTURE_URI, captureUri);
     }
 
     @Override

@@ -10,6 +10,8 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 
+import com.android.frame.http.HttpUtils;
+
 import okhttp3.Call;
 import okhttp3.Callback;
 import okhttp3.HttpUrl;
@@ -53,8 +55,7 @@ public class DownloaderUtil {
     }
 
     /**
-     * 把 url 下载到 dir 下 (文件名取 URL 的最后一段). 设置了系统属性 asstudent.server 时, 和 HttpUtils 一样
-     * 换成该地址, 保留路径.
+     * 把 url 下载到 dir 下 (文件名取 URL 的最后一段). 地址经 HttpUtils.serverUrl 换算.
      */
     public static void download(String url, File dir, final DownloadListener listener) {
         HttpUrl httpUrl = url == null ? null : HttpUrl.parse(url);
@@ -62,11 +63,7 @@ public class DownloaderUtil {
             listener.onFail();
             return;
         }
-        String server = System.getProperty("asstudent.server");
-        if (server != null && !server.isEmpty()) {
-            HttpUrl origin = HttpUrl.get(server);
-            httpUrl = httpUrl.newBuilder().scheme(origin.scheme()).host(origin.host()).port(origin.port()).build();
-        }
+        httpUrl = HttpUtils.serverUrl(url);
         String name = httpUrl.pathSegments().get(httpUrl.pathSize() - 1);
         final File file = new File(dir, name.isEmpty() ? "update.apk" : name);
         Request request = new Request.Builder().url(httpUrl).build();

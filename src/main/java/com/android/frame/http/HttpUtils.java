@@ -76,7 +76,8 @@ public class HttpUtils {
         });
     }
 
-    private static HttpUrl serverUrl(String url) {
+    // 设置了 asstudent.server 时换成该地址, 保留路径和参数
+    public static HttpUrl serverUrl(String url) {
         HttpUrl httpUrl = HttpUrl.get(url);
         String server = System.getProperty("asstudent.server");
         if (server == null || server.isEmpty()) {

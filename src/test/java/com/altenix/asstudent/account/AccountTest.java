@@ -14,33 +14,16 @@ import com.altenix.asstudent.ui.login.SetPwdAty;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowPausedLooper;
 
 import java.io.File;
 import java.nio.file.Files;
 
 import cn.smssdk.SMSSDK;
 
-import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 public class AccountTest extends AppTestBase {
-
-    /** Lets an answer from another thread (SMS stand-in, apk download) reach the main looper, then settles. */
-    private void await() {
-        ((ShadowPausedLooper) shadowOf(getMainLooper())).poll(2000);
-        settle();
-    }
-
-    private LoginAty login(String phone, String password) {
-        LoginAty login = start(LoginAty.class);
-        type(login, R.id.edit_phone, phone);
-        type(login, R.id.edit_pwd, password);
-        click(login, R.id.fbtn_login);
-        return login;
-    }
-
     private RegistAty register(String phone, String name, String password) {
         RegistAty reg = next(start(LoginAty.class), RegistAty.class, R.id.tv_regist);
         type(reg, R.id.edit_phone, phone);

@@ -18,7 +18,6 @@ import com.altenix.asstudent.ui.mine.setting.SettingPayPwdAty;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLog;
-import org.robolectric.shadows.ShadowPausedLooper;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -26,12 +25,10 @@ import java.util.List;
 
 import cn.smssdk.SMSSDK;
 
-import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 public class SettingTest extends AppTestBase {
-
     private <T extends Activity> T open(Activity from, int button, Class<T> cls) {
         click(from, button);
         return next(from, cls);
@@ -39,19 +36,6 @@ public class SettingTest extends AppTestBase {
 
     private void press(int button) {
         click(ShadowAlertDialog.getLatestAlertDialog().getButton(button));
-    }
-
-    private void sms() {
-        ((ShadowPausedLooper) shadowOf(getMainLooper())).poll(2000);
-        settle();
-    }
-
-    private LoginAty login(String phone, String password) {
-        LoginAty login = start(LoginAty.class);
-        type(login, R.id.edit_phone, phone);
-        type(login, R.id.edit_pwd, password);
-        click(login, R.id.fbtn_login);
-        return login;
     }
 
     @Test
@@ -91,17 +75,17 @@ public class SettingTest extends AppTestBase {
             SettingPayPwdAty pay = open(setting, R.id.tv_set_paypwd, SettingPayPwdAty.class);
             assertEquals("138****0002", text(pay, R.id.tv_phone));
             click(pay, R.id.fbtn_get_verify);
-            sms();
+            await();
             assertEquals("验证码已发出,请注意查收", toast());
             type(pay, R.id.edit_get_verify, SMSSDK.lastCode("13800000002"));
             type(pay, R.id.et_pay_pwd, pwd);
             type(pay, R.id.et_pay_repwd, "000000");
             click(pay, R.id.fbtn_submit);
-            sms();
+            await();
             assertEquals("两次输入的密码不一致", toast());
             type(pay, R.id.et_pay_repwd, pwd);
             click(pay, R.id.fbtn_submit);
-            sms();
+            await();
             assertEquals(set ? "支付密码设置成功" : "支付密码修改成功", toast());
             assertTrue(pay.isFinishing());
             assertEquals(pwd, store.find("students", "st_id", "2").getString("pay_password"));
