@@ -13,6 +13,8 @@ import com.altenix.asstudent.config.UserConfigManger;
 import com.altenix.asstudent.ui.login.LoginAty;
 import com.android.frame.http.HttpUtils;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
@@ -44,11 +46,24 @@ public abstract class AppTestBase {
     private final List<ActivityController<?>> built = new ArrayList<>();
 
     @Before
-    public void startServer() throws IOException {
+    public void startServer() throws IOException, ReflectiveOperationException {
         if (server == null) server = new Server(0);
         System.setProperty("asstudent.server", server.origin());
         store = server.store();
         store.reset();
+        // A click that threw in an earlier test left ButterKnife's debounce shut (its reopening was posted).
+        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
+    }
+
+    /** Points the app at a port where nothing listens, so its requests fail as with no network. */
+    protected void offline() {
+        System.setProperty("asstudent.server", "http://127.0.0.1:1");
+    }
+
+    protected void online() {
+        System.setProperty("asstudent.server", server.origin());
     }
 
     /** Stores a seeded student as the logged-in user, as LoginAty does after student/login_2. */

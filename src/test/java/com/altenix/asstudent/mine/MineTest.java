@@ -217,6 +217,15 @@ public class MineTest extends AppTestBase {
     }
 
     @Test
+    public void practiceItemBeforeTheDetailsArriveDoesNothing() {
+        loginAs("1");
+        offline();
+        MistakesDetailsAty detail = start(MistakesDetailsAty.class, new Intent().putExtra("id", "1").putExtra("jiuzheng", "1"));
+        menu(detail, R.id.menu_exercise);
+        assertNull(shadowOf(detail).getNextStartedActivity());
+    }
+
+    @Test
     public void personalInformationIsEdited() throws Exception {
         PersonalInformationAty info = fromMine(R.id.ll_person, PersonalInformationAty.class);
         assertEquals("张小明", text(info, R.id.tv_nickname));

@@ -136,6 +136,16 @@ public class SettingTest extends AppTestBase {
     }
 
     @Test
+    public void updateRowWithoutAVersionReplyDoesNothing() {
+        loginAs("1");
+        offline();
+        AboutAty about = start(AboutAty.class);
+        click(about, R.id.ll_version_update);
+        assertNull(ShadowAlertDialog.getLatestAlertDialog());
+        assertFalse(about.isFinishing());
+    }
+
+    @Test
     public void agreementAndFeedbackFromAbout() {
         loginAs("2");
         AboutAty about = start(AboutAty.class);

@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.alibaba.fastjson.JSONObject;
 import com.altenix.asstudent.AppTestBase;
 import com.altenix.asstudent.R;
 import com.altenix.asstudent.ui.MainActivity;
@@ -18,6 +19,8 @@ import com.altenix.asstudent.ui.integral.*;
 import com.altenix.asstudent.ui.login.SplashAty;
 import com.altenix.asstudent.ui.task.TaskFgt;
 import com.bigkoo.pickerview.lib.WheelView;
+
+import in.srain.cube.views.ptr.PtrFrameLayout;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
@@ -161,6 +164,44 @@ public class ShopTest extends AppTestBase {
         assertTrue(fragment(tasks) instanceof TaskFgt);
     }
 
+    @Test
+    public void failedRefreshAndLoadMoreCanBeTriedAgain() throws InterruptedException {
+        MainActivity main = shop();
+        View shop = fragment(main).getView();
+        ListView list = shop.findViewById(R.id.listview);
+        PtrFrameLayout ptr = shop.findViewById(R.id.ptr_frame);
+        offline();
+        pullDown(ptr);
+        assertFalse(ptr.isRefreshing());
+        scrollToEnd(list);
+        assertEquals("网络连接失败", toast());
+        assertEquals("上拉加载更多", footer(list));
+        online();
+        scrollToTop(list);
+        scrollToEnd(list);
+        assertEquals(7, rows(list));
+    }
+
+    @Test
+    public void exchangeRecordsPageToTheEndAfterAFailedLoad() {
+        JSONObject first = store.find("exchanges", "id", "1");
+        for (int i = 0; i < 11; i++) store.insert("exchanges", "id", (JSONObject) first.clone());
+        loginAs("1");
+        ExchangeRecordAty records = start(ExchangeRecordAty.class);
+        ListView list = page(records, 0).findViewById(R.id.listview);
+        assertEquals(10, rows(list));
+        offline();
+        scrollToEnd(list);
+        assertEquals("上拉加载更多", footer(list));
+        online();
+        scrollToTop(list);
+        scrollToEnd(list);
+        assertEquals(12, rows(list));
+        scrollToEnd(list);
+        assertEquals(12, rows(list));
+        assertEquals("没有更多了", footer(list));
+    }
+
     private MainActivity shop() {
         loginAs("1");
         MainActivity main = next(start(SplashAty.class), MainActivity.class);
@@ -194,6 +235,27 @@ public class ShopTest extends AppTestBase {
         list.setSelection(rows(list) - 1);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         settle();
+    }
+
+    /** Starts a refresh as a pull would, with the header's moves unanimated (a paused clock never ends them). */
+    private void pullDown(PtrFrameLayout ptr) throws InterruptedException {
+        ptr.setDurationToClose(0);
+        ptr.setDurationToCloseHeader(0);
+        ptr.autoRefresh(true, 0);
+        for (int i = 0; i < 100 && ptr.isRefreshing(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(10);
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+    }
+
+    private void scrollToTop(ListView list) {
+        list.setSelection(0);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+    }
+
+    private static String footer(ListView list) {
+        return ((TextView) list.getAdapter().getView(rows(list), null, list)).getText().toString();
     }
 
     private static int rows(ListView list) {

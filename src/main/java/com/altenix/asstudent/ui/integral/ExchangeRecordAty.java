@@ -74,7 +74,7 @@ public class ExchangeRecordAty extends BaseAty {
         }
 
         //分割线，每个tab中间间隔
-        for (int i = 0; i < tablayout.getChildCount()-1; i++) {
+        for (int i = 0; i < tablayout.getChildCount(); i++) {
             LinearLayout linearLayout = (LinearLayout) tablayout.getChildAt(i);
             linearLayout.setShowDividers(LinearLayout.SHOW_DIVIDER_MIDDLE);
             linearLayout.setDividerDrawable(getResources().getDrawable(R.drawable.shape_divider_vertical));

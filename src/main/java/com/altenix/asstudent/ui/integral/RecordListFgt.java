@@ -138,9 +138,8 @@ public class RecordListFgt extends BaseFgt implements PtrHandler, LoadMoreHandle
                 adapter.notifyDataSetChanged();
                 loadMoreListViewContainer.loadMoreFinish(false, true);
             } else {
-                // An empty page still reports "has more", so auto load-more stays on and can
-                // request that page again.
-                loadMoreListViewContainer.loadMoreFinish(false, true);
+                // An empty page is the end of the list: load-more stops until the next refresh.
+                loadMoreListViewContainer.loadMoreFinish(false, false);
             }
             ptrFrame.refreshComplete();
         }
@@ -151,13 +150,23 @@ public class RecordListFgt extends BaseFgt implements PtrHandler, LoadMoreHandle
     public void onError(String result, Call call, Response response, int what) {
         if (what == 0) {
             showToast("网络连接超时，请重试");
+            ptrFrame.refreshComplete();
         } else {
             showToast("网络连接超时，请重试");
-            // Only load-more errors end the pull-to-refresh animation here; refresh errors (code
-            // 0) leave it to the base class.
+            // A failed refresh or load-more ends its animation; load-more keeps "has more", so the
+            // page can be asked for again.
             ptrFrame.refreshComplete();
+            loadMoreListViewContainer.loadMoreFinish(false, true);
         }
         super.onError(result, call, response, what);
+    }
+
+    @Override
+    public void onFailure(Call call, int what) {
+        // A network failure ends the refresh or load-more in the same way.
+        ptrFrame.refreshComplete();
+        loadMoreListViewContainer.loadMoreFinish(false, true);
+        super.onFailure(call, what);
     }
 
     private void postData(int what) {

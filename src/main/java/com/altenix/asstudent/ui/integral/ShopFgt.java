@@ -193,14 +193,26 @@ public class ShopFgt extends BaseFgt implements PtrHandler, LoadMoreHandler {
     @Override
     public void onError(String result, Call call, Response response, int what) {
         // Any failure only redraws the current data; nothing is cleared. The refresh header is
-        // closed only for non-zero requests.
+        // closed, and a load-more ends with "has more", so it can be tried again.
         if (what == 0) {
             adapter.notifyDataSetChanged();
+            ptrFrame.refreshComplete();
         } else {
             adapter.notifyDataSetChanged();
             ptrFrame.refreshComplete();
+            loadMoreListViewContainer.loadMoreFinish(false, true);
         }
         super.onError(result, call, response, what);
+    }
+
+    @Override
+    public void onFailure(Call call, int what) {
+        // A network failure ends the refresh or load-more in the same way.
+        ptrFrame.refreshComplete();
+        if (what == 1) {
+            loadMoreListViewContainer.loadMoreFinish(false, true);
+        }
+        super.onFailure(call, what);
     }
 
     /**

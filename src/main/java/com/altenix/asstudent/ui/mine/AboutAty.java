@@ -42,8 +42,8 @@ public class AboutAty extends BaseAty {
     TextView tvVersionUpdate;
 
     /**
-     * Last update reply from Banben. It is assigned only in onSuccess, so the update-row branch of
-     * onClick depends on that reply having arrived first.
+     * Last update reply from Banben. It is assigned only in onSuccess; until that reply arrives the
+     * update row does nothing.
      */
     UpdateInfo updateInfo;
     @Override
@@ -73,6 +73,9 @@ public class AboutAty extends BaseAty {
         super.onClick(v);
         switch (v.getId()){
             case R.id.ll_version_update://版本更新
+                if (updateInfo == null) {
+                    return;
+                }
                 // Status "0" means nothing newer is offered, so the click ends with a toast and no
                 // dialog.
                 if (updateInfo.getStatus().equals("0")){

@@ -114,9 +114,7 @@ public class ExerciseKindAty extends BaseAty {
                     list.clear();
                     list.addAll(exerciseKindInfo.getAnswer());
                     adapter.notifyDataSetChanged();
-                    // Images in the analysis are loaded through a parser bound to tvTitle, not
-                    // tvAnalysis.
-                    tvAnalysis.setText(Html.fromHtml(exerciseKindInfo.getQuestion().getAnalysis(),new URLImageParser(this,tvTitle),null));
+                    tvAnalysis.setText(Html.fromHtml(exerciseKindInfo.getQuestion().getAnalysis(),new URLImageParser(this,tvAnalysis),null));
                     tvSerialNumber.setText("(" + exerciseKindInfo.getQuestion().getSerial_number() + ")");
                 } else {
                     listviewRadio.setVisibility(View.GONE);

@@ -160,13 +160,13 @@ public class MistakesDetailsAty extends BaseAty {
                     listview.setVisibility(View.GONE);
                     tvSubject.setText("填空题");
                     llAnswer.setVisibility(View.VISIBLE);
-                    tvAnaswer.setText(Html.fromHtml(mistakesDetailsInfo.getAnswer().get(0).getAnswer(), new URLImageParser(this, tvTitle), null));
+                    tvAnaswer.setText(Html.fromHtml(mistakesDetailsInfo.getAnswer().get(0).getAnswer(), new URLImageParser(this, tvAnaswer), null));
                 } else if (mistakesDetailsInfo.getType().equals("4")) {
                     //解答
                     listview.setVisibility(View.GONE);
                     tvSubject.setText("解答题");
                     llAnswer.setVisibility(View.VISIBLE);
-                    tvAnaswer.setText(Html.fromHtml(mistakesDetailsInfo.getAnswer().get(0).getAnswer(), new URLImageParser(this, tvTitle), null));
+                    tvAnaswer.setText(Html.fromHtml(mistakesDetailsInfo.getAnswer().get(0).getAnswer(), new URLImageParser(this, tvAnaswer), null));
                 }
                 // The serial number is wrapped in parentheses, so 12 is shown as "(12)".
                 tvSerialNumber.setText("(" + mistakesDetailsInfo.getSerial_number() + ")");
@@ -192,11 +192,11 @@ public class MistakesDetailsAty extends BaseAty {
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        if (item.getItemId() == R.id.menu_exercise) {
+        if (item.getItemId() == R.id.menu_exercise && mistakesDetailsInfo != null) {
             Bundle bundle = new Bundle();
             bundle.putString("id", id);
-            // The chapter id comes from the details loaded in case 0 of onSuccess, so this depends
-            // on that reply having arrived.
+            // The chapter id comes from the details loaded in case 0 of onSuccess, so the item does
+            // nothing until that reply has arrived.
             bundle.putString("chapter_id", mistakesDetailsInfo.getChapter_id());
             startActivity(ExerciseKindAty.class, bundle);
         }

@@ -81,7 +81,7 @@ public class SettingPayPwdAty extends BaseAty {
                             showToast("验证码已发出,请注意查收");
                         }
                     } else {
-                        showToast("验证码错误");
+                        showToast(msg.arg1 == 2 ? "验证码发送失败" : "验证码错误");
                         dismissLoadingDialog();
                     }
                     break;
