@@ -27,6 +27,7 @@ public class ExamFinishAdapter extends CommonAdapter<ExamFinsihInfo.AllBean> {
         TextView tv_num = holder.getView(R.id.tv_num);
         // Numbers start at 1, so position 0 shows "1".
         tv_num.setText((positon+1)+"");
+        tv_num.setTextSize(15);
         // getStatus() must not return null. Any status other than "0", "1" or "2" keeps the number
         // with no style set here.
         if (item.getStatus().equals("0")) {

@@ -26,6 +26,7 @@ public class HomeWorkFinishAdapter extends CommonAdapter<HomeWorkFinishInfo.AllB
         TextView tv_num = holder.getView(R.id.tv_num);
         // Shown 1-based, but status "1" replaces the number with the label text.
         tv_num.setText((positon + 1) + "");
+        tv_num.setTextSize(15);
         // getStatus() must not be null. Other values keep the number with no style set here.
         if (item.getStatus().equals("1")) {
             tv_num.setText("未批改");

@@ -107,7 +107,7 @@ public class PracticeRadioAdapter extends CommonAdapter<DoPracticeInfo.AnswerBea
                         view1.setBackgroundDrawable(mContext.getResources().getDrawable(R.drawable.shape_round_white_green_5));
                         tvOption1.setBackgroundColor(mContext.getResources().getColor(R.color.tab_color));
                         tvOption1.setTextColor(mContext.getResources().getColor(R.color.white));
-                        UserConfigManger.practice_list.get(getFgt_index()).setIs_true(mList.get(answerIndex).getA_id());
+                        UserConfigManger.practice_list.get(getFgt_index()).setIs_true(mList.get(i).getA_id());
 
                     }
                 }

@@ -51,8 +51,7 @@ public class ExamReq {
 				answerObject.put("a_id", answer.get(i).getA_id());
 
 				if (answer.get(i).getContent() != null) {
-					try {
-						FileInputStream fis = new FileInputStream(answer.get(i).getContent());
+					try (FileInputStream fis = new FileInputStream(answer.get(i).getContent())) {
 						byte[] b = new byte[(int) answer.get(i).getContent().length()];
 						fis.read(b);// 读取文件中的内容到b[]数组
 						String filecode=Base64.encodeToString(b,Base64.DEFAULT);

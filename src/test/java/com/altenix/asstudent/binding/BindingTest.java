@@ -7,6 +7,7 @@ import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.alibaba.fastjson.JSONObject;
 import com.altenix.asstudent.AppTestBase;
 import com.altenix.asstudent.R;
 import com.altenix.asstudent.bean.BindSchoolInfo;
@@ -138,6 +139,35 @@ public class BindingTest extends AppTestBase {
         Dialog d = openWheels(sel);
         pick((ListView) d.findViewById(R.id.wheelview1), 1);
         assertEquals("西湖区", ((ListView) d.findViewById(R.id.wheelview3)).getAdapter().getItem(0));
+    }
+
+    @Test
+    public void cityWithoutDistrictsLeavesNoneChosen() {
+        loginAs("2");
+        store.table("regions").add(JSONObject.parseObject("{\"id\": \"3\", \"pid\": \"0\", \"name\": \"广东省\"}"));
+        store.table("regions").add(JSONObject.parseObject("{\"id\": \"31\", \"pid\": \"3\", \"name\": \"东莞市\"}"));
+        SelSchoolAty sel = start(SelSchoolAty.class, new Intent().putExtra("type", "1"));
+        Dialog d = openWheels(sel);
+        pick((ListView) d.findViewById(R.id.wheelview1), 2);
+        assertEquals(0, ((ListView) d.findViewById(R.id.wheelview3)).getAdapter().getCount());
+        click(d.findViewById(R.id.tv_submit));
+        assertEquals("请选择城市", toast());
+    }
+
+    @Test
+    public void anotherSchoolClearsTheChosenClass() {
+        loginAs("1");
+        TrainSchoolAty t = start(TrainSchoolAty.class, bean("4", "6"));
+        click(t, R.id.ll_school);
+        SelSchoolAty sel = next(t, SelSchoolAty.class);
+        chooseDistrict(sel, 0);
+        pick(sel, R.id.listview, 0);
+        handBack(t, sel);
+        assertEquals("启明培训学校", text(t, R.id.tv_school));
+        assertEquals("", text(t, R.id.tv_class));
+        click(t, R.id.fbtn_submit);
+        assertEquals("请先班级", toast());
+        assertNull(shadowOf(t).getNextStartedActivity());
     }
 
     @Test

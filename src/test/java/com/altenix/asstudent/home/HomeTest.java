@@ -214,6 +214,18 @@ public class HomeTest extends AppTestBase {
     }
 
     @Test
+    public void taskButtonsBeforeTheTasksArriveDoNothing() {
+        loginAs("1");
+        offline();
+        main = start(MainActivity.class);
+        click(main, R.id.radiobtn_task);
+        View task = fgt(TaskFgt.class);
+        click(task.findViewById(R.id.tv_exercise));
+        click(task.findViewById(R.id.tv_finish));
+        assertNull(shadowOf(main).getNextStartedActivity());
+    }
+
+    @Test
     public void taskStatusFollowsWhatWasDoneToday() {
         open("2");
         click(signDialog().findViewById(R.id.tv_sign));

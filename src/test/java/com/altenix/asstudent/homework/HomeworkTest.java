@@ -175,6 +175,16 @@ public class HomeworkTest extends AppTestBase {
         return toast() + (shadowOf(sheet).getNextStartedActivity() == null ? "" : " >");
     }
 
+    @Test
+    public void resultButtonsBeforeTheScoresArriveDoNothing() {
+        loginAs("1");
+        offline();
+        HomeWorkFinishAty finish = start(HomeWorkFinishAty.class, new Intent().putExtra("work_id", "1"));
+        click(finish, R.id.tv_redo_mistake);
+        click(finish, R.id.tv_comment);
+        assertNull(shadowOf(finish).getNextStartedActivity());
+    }
+
     private void classmateHandedIn() {
         store.find("students", "st_id", "2").put("class_id", "1");
         store.insert("work_records", "id", JSON.parseObject("{st_id:'2',work_id:'1',class_id:'1',date:'2024-09-02',"

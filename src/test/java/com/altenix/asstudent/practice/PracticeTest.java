@@ -12,6 +12,7 @@ import com.altenix.asstudent.AppTestBase;
 import com.altenix.asstudent.R;
 import com.altenix.asstudent.adapter.FgtAdapter;
 import com.altenix.asstudent.bean.DoPracticeInfo;
+import com.altenix.asstudent.bean.ExamInfo;
 import com.altenix.asstudent.config.UserConfigManger;
 import com.altenix.asstudent.ui.MainActivity;
 import com.altenix.asstudent.ui.index.homework.ScantronAty;
@@ -90,6 +91,8 @@ public class PracticeTest extends AppTestBase {
         View second = page(practice, 1);
         click(row(second, 1));
         assertEquals("正确答案 A", text(second, R.id.tv_correct));
+        // A wrong pick keeps the right option's id as is_true and its own as is_errors.
+        assertEquals(rightOption(practice, 1), UserConfigManger.practice_list.get(1).getIs_true());
         assertTrue(text(second, R.id.tv_analysis).length() > 0);
         click(second.findViewById(R.id.tv_next));
         assertEquals(View.GONE, page(practice, 2).findViewById(R.id.tv_next).getVisibility());
@@ -215,6 +218,14 @@ public class PracticeTest extends AppTestBase {
 
     private static View row(View page, int option) {
         return ((ViewGroup) page.findViewById(R.id.listview_radio)).getChildAt(option).findViewById(R.id.tv_radio);
+    }
+
+    private static String rightOption(DoPracticeAty practice, int i) {
+        FgtAdapter pages = (FgtAdapter) ((ViewPager) practice.findViewById(R.id.viewPager)).getAdapter();
+        for (ExamInfo.AnswerBean a : ((DoPracticeInfo) pages.getItem(i).getArguments().getSerializable("bean")).getAnswer()) {
+            if (a.getIs_true().equals("1")) return a.getA_id();
+        }
+        return null;
     }
 
     private static String row(ViewGroup list, int i, int id) {

@@ -268,9 +268,9 @@ public class IndexFgt extends BaseFgt {
     }
 
     private void showAd() {
-        // The dialog is built once and then reused. A later showAd displays the image from the
-        // first adUrl, even if a new URL was received.
+        // The dialog is built once and then reused; a later showAd sets the newest adUrl on it.
         if (adDialog != null) {
+            ((SimpleDraweeView) adDialog.findViewById(R.id.simple_ad)).setImageURI(adUrl);
             adDialog.show();
         } else {
             adDialog = new NiftyDialogBuilder(getActivity());

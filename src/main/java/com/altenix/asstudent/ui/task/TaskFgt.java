@@ -98,8 +98,11 @@ public class TaskFgt extends BaseFgt {
                 radiobtnIndex.setChecked(true);
                 break;
             case R.id.tv_exercise:
-                // taskInfo is null until the first request succeeds, so a tap before that throws
-                // NullPointerException. Status "0" means not done today.
+                // taskInfo is null until the first request succeeds, and a tap before that does
+                // nothing. Status "0" means not done today.
+                if (taskInfo == null) {
+                    break;
+                }
                 if(taskInfo.getExercise_status().equals("0")){
                     //可进行做题
                     startActivity(SelDifficultyAty.class, null);
@@ -108,6 +111,9 @@ public class TaskFgt extends BaseFgt {
                 }
                 break;
             case R.id.tv_finish:
+                if (taskInfo == null) {
+                    break;
+                }
                 if(taskInfo.getWork_status().equals("0")){
                     //可进行完成作业
                     startActivity(HomeWorkAty.class, null);

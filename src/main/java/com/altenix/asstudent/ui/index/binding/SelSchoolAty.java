@@ -233,8 +233,8 @@ public class SelSchoolAty extends BaseAty {
                     wheelView3.setCurrentItem(0);
                 }
                 // Each county reload resets the chosen district to the first entry, so scrolling
-                // province or city changes city immediately.
-                city = countyList.get(0);
+                // province or city changes city immediately; a city without districts leaves none.
+                city = countyList.isEmpty() ? "" : countyList.get(0);
 
                 // Called on every county response, so each province or city change reopens or
                 // keeps the dialog showing.

@@ -75,8 +75,11 @@ public class TrainSchoolAty extends BaseAty {
             switch (requestCode) {
                 // 100 and 200 must match the request codes used in onClick.
                 case 100: //选择学校回调
-                    // Changing the school keeps the old class_id, so a class from the previous
-                    // school can still be submitted.
+                    // Another school clears the class chosen for the previous one.
+                    if (!data.getStringExtra("id").equals(school_id)) {
+                        class_id = "";
+                        tvClass.setText("");
+                    }
                     school_id = data.getStringExtra("id");
                     tvSchool.setText(data.getStringExtra("name"));
                     break;

@@ -86,9 +86,8 @@ public class DoExamFgt extends BaseFgt {
         // position or get throws.
         if (!TextUtils.isEmpty(UserConfigManger.exam_list.get(position).getA_id())) {
             for (int i = 0; i < examInfo.getAnswer().size(); i++) {
-                // Checked with contains on the stored id, so every option whose id appears in it
-                // is marked.
-                if (UserConfigManger.exam_list.get(position).getA_id().contains(examInfo.getAnswer().get(i).getA_id()))
+                // The option whose id equals the stored id is marked.
+                if (UserConfigManger.exam_list.get(position).getA_id().equals(examInfo.getAnswer().get(i).getA_id()))
                     adapter.setAnswerIndex(i);
             }
         }

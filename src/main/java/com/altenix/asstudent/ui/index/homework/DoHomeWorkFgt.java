@@ -147,15 +147,15 @@ public class DoHomeWorkFgt extends BaseFgt implements TakePhoto.TakeResultListen
         // shown answer.
         if (UserConfigManger.work_list.get(position).getContent() != null) {
             if (UserConfigManger.work_list.get(position).getContent().getPath() != null) {
+                file = UserConfigManger.work_list.get(position).getContent();
                 ivAnswer.setImageURI(Uri.fromFile(UserConfigManger.work_list.get(position).getContent()));
             }
         }
 
-        // The stored a_id is matched with contains, so every option whose id appears inside it is
-        // marked; with plain substring matching, an id like "1" also matches inside "12".
+        // The option whose id equals the stored a_id is marked.
         if (!TextUtils.isEmpty(UserConfigManger.work_list.get(position).getA_id())) {
             for (int i = 0; i < list.size(); i++) {
-                if (UserConfigManger.work_list.get(position).getA_id().contains(list.get(i).getA_id())) {
+                if (UserConfigManger.work_list.get(position).getA_id().equals(list.get(i).getA_id())) {
                     adapter.setAnswerIndex(i);
                 }
             }
@@ -195,8 +195,8 @@ public class DoHomeWorkFgt extends BaseFgt implements TakePhoto.TakeResultListen
                 if (file == null) {
                     break;
                 }
-                // uris is never cleared, so each tap appends the current photo again and the
-                // viewer receives a growing list with repeats.
+                // The viewer gets the current photo alone.
+                uris.clear();
                 uris.add(Uri.fromFile(file).toString());
                 Bundle imageBundle = new Bundle();
                 imageBundle.putStringArrayList("pics", new ArrayList<>(uris));

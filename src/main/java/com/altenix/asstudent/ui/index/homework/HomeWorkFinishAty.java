@@ -125,18 +125,19 @@ public class HomeWorkFinishAty extends BaseAty {
                 startActivity(MistakeAnalysAty.class, bundle);
                 break;
             case R.id.tv_redo_mistake://重做错题
-                // Reads the result of request 0, so a tap before that response arrives finds
-                // homeWorkFinishInfo still null. A mistake count of "0" makes the button do
-                // nothing, matching its gray background.
-                if (!homeWorkFinishInfo.getMistake().equals("0")) {
+                // Reads the result of request 0, so a tap before that response arrives does
+                // nothing. A mistake count of "0" makes the button do nothing, matching its gray
+                // background.
+                if (homeWorkFinishInfo != null && !homeWorkFinishInfo.getMistake().equals("0")) {
                     Bundle bundle1 = new Bundle();
                     bundle1.putString("work_id", work_id);
                     startActivity(ReDoMistakeAty.class, bundle1);
                 }
                 break;
             case R.id.tv_comment://老师评价
-                // A comment flag of "0" means there is nothing to show, so the tap is ignored.
-                if (!homeWorkFinishInfo.getComment().equals("0")) {
+                // A comment flag of "0", or no result yet, means there is nothing to show, so the
+                // tap is ignored.
+                if (homeWorkFinishInfo != null && !homeWorkFinishInfo.getComment().equals("0")) {
 
                     // The comment is fetched only once; later taps reuse the popup built in
                     // showComment.
