@@ -9,7 +9,7 @@ public class AppInterfaceConfig {
     }
 
     public static final String getRequestUrl1(String act) {
-        return ParentURL  + "act=" + act;
+        return ParentURL  + "?act=" + act;
     }
 
     

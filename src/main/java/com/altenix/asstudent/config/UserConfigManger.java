@@ -59,7 +59,7 @@ public class UserConfigManger extends BaseUserManger {
 
 	public static long getAppid(){
 		SPUtils spUtils = new SPUtils("userConfig");
-		String id = (String) spUtils.get("app_id","");
+		String id = (String) spUtils.get("app_id","0");
 		return Long.valueOf(id);
 	}
 

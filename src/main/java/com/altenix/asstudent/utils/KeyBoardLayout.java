@@ -39,6 +39,7 @@ public class KeyBoardLayout extends FrameLayout {
 
     public KeyBoardLayout(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
+        getViewTreeObserver().addOnGlobalLayoutListener(new KeyboardOnGlobalChangeListener());
     }
 
     public void setKeyBoardListener(KeyBoardLayoutListener listener){

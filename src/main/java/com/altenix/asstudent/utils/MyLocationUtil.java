@@ -95,11 +95,12 @@ public class MyLocationUtil {
         public void onLocationChanged(AMapLocation amapLocation) {
             if (amapLocation != null) {
                 Logger.i("定位colde" + amapLocation.getErrorCode() + amapLocation.getErrorInfo());
-                // Error code 0 means success. lat and lon are never assigned here, so getLat and
-                // getLon stay 0.
+                // Error code 0 means success; lat and lon keep the fix for getLat and getLon.
                 if (amapLocation.getErrorCode() == 0) {
                     //定位成功回调信息，设置相关消息
                     MyLocationUtil.this.amapLocation = amapLocation;
+                    lat = amapLocation.getLatitude();
+                    lon = amapLocation.getLongitude();
                     address = amapLocation.getAddress();//地址，如果option中设置isNeedAddress为false，则没有此结果
                     if (locationListener != null) {
                         locationListener.sussessLocation(amapLocation.getLatitude(), amapLocation.getLongitude(), amapLocation);
@@ -133,8 +134,7 @@ public class MyLocationUtil {
     }
 
     /**
-     * Nothing in this class sends to this handler; case 0 would report lat and lon, which are
-     * still 0.
+     * Nothing in this class sends to this handler; case 0 would report the last lat and lon.
      */
     private Handler mHandler = new Handler() {
         @Override

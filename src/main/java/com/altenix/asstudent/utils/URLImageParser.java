@@ -97,10 +97,10 @@ public class URLImageParser implements Html.ImageGetter {
                         }
                     });
         } else {
-            // Any non-http source must contain "base64,"; without it split has one element and
-            // split[1] throws ArrayIndexOutOfBoundsException.
+            // A non-http source without "base64," (a relative path) gives no bitmap, so its
+            // drawable stays empty.
             String[] split = source.split("base64,");
-            Bitmap bitmap = base64ToBitmap(split[1]);
+            Bitmap bitmap = split.length > 1 ? base64ToBitmap(split[1]) : null;
             if (bitmap == null) {
                 Logger.i("bitmap为空" + source);
             } else {

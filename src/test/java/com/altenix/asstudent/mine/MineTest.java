@@ -226,6 +226,16 @@ public class MineTest extends AppTestBase {
     }
 
     @Test
+    public void questionWithARelativeImageStillShows() {
+        JSONObject q = store.find("mistakes", "id", "1").getJSONObject("question");
+        q.put("title", "<p>读图<img src=\"images/q120.png\"></p>");
+        MistakesAty book = fromMine(R.id.tv_mistakes, MistakesAty.class);
+        click(row(book.findViewById(R.id.listview), 2).findViewById(R.id.ll_item));
+        MistakesDetailsAty detail = next(book, MistakesDetailsAty.class);
+        assertTrue(text(detail, R.id.tv_title).startsWith("读图"));
+    }
+
+    @Test
     public void personalInformationIsEdited() throws Exception {
         PersonalInformationAty info = fromMine(R.id.ll_person, PersonalInformationAty.class);
         assertEquals("张小明", text(info, R.id.tv_nickname));
