@@ -4,6 +4,7 @@ import android.content.Context;
 
 import in.srain.cube.views.ptr.PtrClassicDefaultHeader;
 import in.srain.cube.views.ptr.PtrFrameLayout;
+import in.srain.cube.views.ptr.loadmore.LoadMoreContainer;
 
 /**
  * 下拉刷新的统一设置.
@@ -20,5 +21,13 @@ public class PtrInitHelper {
         ptrFrame.setDurationToCloseHeader(1000);
         ptrFrame.setKeepHeaderWhenRefresh(true);
         ptrFrame.setPullToRefresh(false);
+    }
+
+    /**
+     * 请求失败时结束下拉刷新和加载更多; 加载更多仍标记为还有, 可以再试.
+     */
+    public static void endLoading(PtrFrameLayout ptrFrame, LoadMoreContainer loadMoreContainer) {
+        ptrFrame.refreshComplete();
+        loadMoreContainer.loadMoreFinish(false, true);
     }
 }

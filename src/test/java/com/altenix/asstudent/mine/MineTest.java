@@ -180,6 +180,11 @@ public class MineTest extends AppTestBase {
         ListView list = book.findViewById(R.id.listview);
         assertEquals(10, rows(list));
         assertEquals("全部题目(10)", text(book, R.id.tv_subject_num));
+        offline();
+        scrollToEnd(list);
+        assertEquals("上拉加载更多", ((TextView) row(list, 10)).getText().toString());
+        online();
+        row(list, 0);
         scrollToEnd(list);
         assertEquals(15, rows(list));
         assertEquals("全部题目(15)", text(book, R.id.tv_subject_num));

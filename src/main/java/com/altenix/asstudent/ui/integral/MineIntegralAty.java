@@ -200,6 +200,12 @@ public class MineIntegralAty extends BaseAty implements PtrHandler, LoadMoreHand
         super.onSuccess(result, call, response, what);
     }
 
+    @Override
+    public void onFailure(Call call, int what) {
+        PtrInitHelper.endLoading(ptrFrame, loadMoreListViewContainer);
+        super.onFailure(call, what);
+    }
+
     /**
      * Tag 0 sends the current page, which is 1 after every reset. Any other tag sends page + 1
      * without changing the field, because page moves only when the reply arrives.

@@ -164,8 +164,7 @@ public class RecordListFgt extends BaseFgt implements PtrHandler, LoadMoreHandle
     @Override
     public void onFailure(Call call, int what) {
         // A network failure ends the refresh or load-more in the same way.
-        ptrFrame.refreshComplete();
-        loadMoreListViewContainer.loadMoreFinish(false, true);
+        PtrInitHelper.endLoading(ptrFrame, loadMoreListViewContainer);
         super.onFailure(call, what);
     }
 

@@ -208,10 +208,7 @@ public class ShopFgt extends BaseFgt implements PtrHandler, LoadMoreHandler {
     @Override
     public void onFailure(Call call, int what) {
         // A network failure ends the refresh or load-more in the same way.
-        ptrFrame.refreshComplete();
-        if (what == 1) {
-            loadMoreListViewContainer.loadMoreFinish(false, true);
-        }
+        PtrInitHelper.endLoading(ptrFrame, loadMoreListViewContainer);
         super.onFailure(call, what);
     }
 

@@ -128,6 +128,12 @@ public class WorkMessageAty extends BaseAty implements PtrHandler, LoadMoreHandl
     }
 
     @Override
+    public void onFailure(Call call, int what) {
+        PtrInitHelper.endLoading(ptrFrame, loadMoreListViewContainer);
+        super.onFailure(call, what);
+    }
+
+    @Override
     public boolean checkCanDoRefresh(PtrFrameLayout frame, View content, View header) {
         // Always returning false turns off pull-to-refresh, so onRefreshBegin is not triggered by
         // a pull.

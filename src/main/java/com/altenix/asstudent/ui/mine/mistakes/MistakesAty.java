@@ -146,6 +146,12 @@ public class MistakesAty extends BaseAty implements LoadMoreHandler, PtrHandler 
         super.onSuccess(content, call, response, action);
     }
 
+    @Override
+    public void onFailure(Call call, int what) {
+        PtrInitHelper.endLoading(ptrFrame, loadMoreListViewContainer);
+        super.onFailure(call, what);
+    }
+
     /**
      * action 0 fetches the current page and replaces the list; any other value fetches the next
      * page and appends it.
