@@ -9,6 +9,7 @@ package com.bigkoo.pickerview;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.graphics.Color;
 import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.View;
@@ -49,7 +50,7 @@ public class TimePickerView extends Dialog {
         Calendar now = Calendar.getInstance();
         LinearLayout root = new LinearLayout(context);
         root.setOrientation(LinearLayout.VERTICAL);
-        root.setBackgroundColor(0xFFFFFFFF);
+        root.setBackgroundColor(Color.WHITE);
         LinearLayout bar = new LinearLayout(context);
         bar.addView(button("取消", false), new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1));
         bar.addView(button("确定", true), new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1));
@@ -79,10 +80,10 @@ public class TimePickerView extends Dialog {
     }
 
     private Calendar chosen(int dayOfMonth) {
-        Calendar c = Calendar.getInstance();
-        c.clear();
-        c.set(START_YEAR + year.getCurrentItem(), month.getCurrentItem(), dayOfMonth);
-        return c;
+        Calendar calendar = Calendar.getInstance();
+        calendar.clear();
+        calendar.set(START_YEAR + year.getCurrentItem(), month.getCurrentItem(), dayOfMonth);
+        return calendar;
     }
 
     private void refreshDays() {

@@ -36,9 +36,9 @@ public class AllWorkAdapter extends CommonAdapter<AllWorkInfo.HomeworkBean> {
             holder.setTextViewText(R.id.tv_finish_time, item.getCut_time() + "截止");
         }
         holder.setTextViewText(R.id.tv_score, "最高可得  " + item.getScore());
-        LinearLayout llStudentMsg = (LinearLayout) holder.getView(R.id.ll_student_msg);
-        TextView tv_zanque = (TextView) holder.getView(R.id.tv_zanque);
-        TextView tv_new = (TextView) holder.getView(R.id.tv_new);
+        LinearLayout llStudentMsg = holder.getView(R.id.ll_student_msg);
+        TextView tv_zanque = holder.getView(R.id.tv_zanque);
+        TextView tv_new = holder.getView(R.id.tv_new);
         // The "new" badge is always hidden.
         tv_new.setVisibility(View.GONE);
         // With no student name, the student block is hidden and tv_zanque is shown instead. Both

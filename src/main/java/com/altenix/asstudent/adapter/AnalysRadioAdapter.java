@@ -24,7 +24,7 @@ public class AnalysRadioAdapter extends CommonAdapter<MistakeAnalysInfo.AnswerBe
 
 
     public void convert(ViewHolder holder, MistakeAnalysInfo.AnswerBean item, int positon) {
-        TextView tv_radio = (TextView) holder.getView(R.id.tv_radio);
+        TextView tv_radio = holder.getView(R.id.tv_radio);
         // The answer is HTML; URLImageParser loads the img tags into tv_radio.
         tv_radio.setText(Html.fromHtml(item.getAnswer(), new URLImageParser(mContext, tv_radio), null));
         holder.setTextViewText(R.id.tv_option, item.getXuan());

@@ -27,7 +27,7 @@ public class BindGradeAdapter extends CommonAdapter<GradeClassInfo> {
 
 
     public void convert(ViewHolder holder, GradeClassInfo item, int positon) {
-        TextView tv_content = (TextView) holder.getView(R.id.tv_content);
+        TextView tv_content = holder.getView(R.id.tv_content);
         if (chooseIndex == positon) {
             tv_content.setTextColor(mContext.getResources().getColor(R.color.tab_color));
         } else {

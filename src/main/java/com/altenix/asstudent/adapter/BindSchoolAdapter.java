@@ -25,8 +25,8 @@ public class BindSchoolAdapter extends CommonAdapter<BindSchoolInfo.TrainingBean
 
     public void convert(ViewHolder holder, BindSchoolInfo.TrainingBean item, int positon) {
         holder.setTextViewText(R.id.tv_school_name, item.getSchool() + item.getGrade() + item.getClass_name());
-        ImageView iv_status = (ImageView) holder.getView(R.id.iv_status);
-        TextView tv_status = (TextView) holder.getView(R.id.tv_status);
+        ImageView iv_status = holder.getView(R.id.iv_status);
+        TextView tv_status = holder.getView(R.id.tv_status);
         // Status "1" means under review, "2" means failed and "3" means approved. Any other value
         // leaves the views as they were, which on a recycled row may be another item's status.
         if (item.getStatus().equals("1")) {

@@ -49,9 +49,9 @@ public class DoHomeWorkRadioAdapter extends CommonAdapter<DoHomeWorkInfo.Questio
     private int answerIndex = -1;
 
     public void convert(final ViewHolder holder, final DoHomeWorkInfo.QuestionBean.AnswerBean item, final int positon) {
-        LinearLayout ll_item = (LinearLayout) holder.getView(R.id.ll_item);
-        TextView tv_option = (TextView) holder.getView(R.id.tv_option);
-        TextView tv_radio = (TextView) holder.getView(R.id.tv_radio);
+        LinearLayout ll_item = holder.getView(R.id.ll_item);
+        TextView tv_option = holder.getView(R.id.tv_option);
+        TextView tv_radio = holder.getView(R.id.tv_radio);
         tv_radio.setText(Html.fromHtml(item.getAnswer(), new URLImageParser(mContext, tv_radio), null));
         tv_option.setText(item.getXuan());
         // The option text and the letter both select this row.
@@ -78,14 +78,14 @@ public class DoHomeWorkRadioAdapter extends CommonAdapter<DoHomeWorkInfo.Questio
 
         // Resets the earlier choice to the grey style before the new one is highlighted.
         if (this.answerIndex != -1) {
-            LinearLayout ll_item = (LinearLayout) listView.getChildAt(this.answerIndex).findViewById(R.id.ll_item);
-            TextView tv_option = (TextView) listView.getChildAt(this.answerIndex).findViewById(R.id.tv_option);
+            LinearLayout ll_item = listView.getChildAt(this.answerIndex).findViewById(R.id.ll_item);
+            TextView tv_option = listView.getChildAt(this.answerIndex).findViewById(R.id.tv_option);
             ll_item.setBackgroundDrawable(mContext.getResources().getDrawable(R.drawable.shape_round_white_gray_5));
             tv_option.setBackgroundColor(mContext.getResources().getColor(R.color.gray));
             tv_option.setTextColor(mContext.getResources().getColor(R.color.tab_color));
         }
-        LinearLayout ll_item = (LinearLayout) listView.getChildAt(answerIndex).findViewById(R.id.ll_item);
-        TextView tv_option = (TextView) listView.getChildAt(answerIndex).findViewById(R.id.tv_option);
+        LinearLayout ll_item = listView.getChildAt(answerIndex).findViewById(R.id.ll_item);
+        TextView tv_option = listView.getChildAt(answerIndex).findViewById(R.id.tv_option);
         ll_item.setBackgroundDrawable(mContext.getResources().getDrawable(R.drawable.shape_round_white_green_5));
         tv_option.setBackgroundColor(mContext.getResources().getColor(R.color.tab_color));
         tv_option.setTextColor(mContext.getResources().getColor(R.color.white));

@@ -39,14 +39,14 @@ public class MistakesAdapter extends CommonAdapter<MistakesInfo> {
 
     @Override
     public void convert(ViewHolder holder,final MistakesInfo item, int positon) {
-        TextView tvTitle = (TextView) holder.getView(R.id.tv_title);
-        LinearLayout llItem = (LinearLayout) holder.getView(R.id.ll_item);
-        TextView tvType = (TextView) holder.getView(R.id.tv_type);
-        SimpleRatingBar ratingBar = (SimpleRatingBar) holder.getView(R.id.rating_bar);
-        TextView tvSource = (TextView) holder.getView(R.id.tv_source);
-        ImageView ivJiu = (ImageView) holder.getView(R.id.iv_jiu);
-        LinearListView listview = (LinearListView) holder.getView(R.id.listview);
-        ImageView ivRemove = (ImageView) holder.getView(R.id.iv_remove);
+        TextView tvTitle = holder.getView(R.id.tv_title);
+        LinearLayout llItem = holder.getView(R.id.ll_item);
+        TextView tvType = holder.getView(R.id.tv_type);
+        SimpleRatingBar ratingBar = holder.getView(R.id.rating_bar);
+        TextView tvSource = holder.getView(R.id.tv_source);
+        ImageView ivJiu = holder.getView(R.id.iv_jiu);
+        LinearListView listview = holder.getView(R.id.listview);
+        ImageView ivRemove = holder.getView(R.id.iv_remove);
         // Type "1" and "2" show their answer options. "3" and every other value hide the list.
         // getType() must not be null, or equals throws.
         if(item.getType().equals("1")){

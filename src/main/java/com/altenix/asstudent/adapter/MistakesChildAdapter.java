@@ -23,8 +23,8 @@ public class MistakesChildAdapter extends CommonAdapter<MistakesInfo.AnswerBean>
 
     @Override
     public void convert(ViewHolder holder, MistakesInfo.AnswerBean item, int positon) {
-        TextView tvRadio = (TextView) holder.getView(R.id.tv_radio);
-        TextView tvOption = (TextView) holder.getView(R.id.tv_option);
+        TextView tvRadio = holder.getView(R.id.tv_radio);
+        TextView tvOption = holder.getView(R.id.tv_option);
         // Only positions 0 to 3 get a letter A to D. A recycled row past position 3 keeps whatever
         // letter it showed before.
         if (positon == 0) {

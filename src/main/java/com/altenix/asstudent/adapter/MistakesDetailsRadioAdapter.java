@@ -26,9 +26,9 @@ public class MistakesDetailsRadioAdapter extends CommonAdapter<MistakesDetailsIn
 
     @Override
     public void convert(ViewHolder holder,MistakesDetailsInfo.AnswerBean item, int positon) {
-        TextView tvRadio = (TextView) holder.getView(R.id.tv_radio);
-        LinearLayout llItem = (LinearLayout) holder.getView(R.id.ll_item);
-        TextView tvOption = (TextView) holder.getView(R.id.tv_option);
+        TextView tvRadio = holder.getView(R.id.tv_radio);
+        LinearLayout llItem = holder.getView(R.id.ll_item);
+        TextView tvOption = holder.getView(R.id.tv_option);
         // The option letter comes from the data field xuan, not from the position.
         tvOption.setText(item.getXuan());
         tvRadio.setText(Html.fromHtml(item.getAnswer(),new URLImageParser(mContext,tvRadio),null));

@@ -42,9 +42,9 @@ public class PracticeRadioAdapter extends CommonAdapter<DoPracticeInfo.AnswerBea
     @Override
     public void convert(ViewHolder holder, final DoPracticeInfo.AnswerBean item, final int positon) {
 
-        LinearLayout view = (LinearLayout) holder.getView(R.id.ll_item);
-        TextView tvOption = (TextView) holder.getView(R.id.tv_option);
-        TextView tvRadio = (TextView) holder.getView(R.id.tv_radio);
+        LinearLayout llItem = holder.getView(R.id.ll_item);
+        TextView tvOption = holder.getView(R.id.tv_option);
+        TextView tvRadio = holder.getView(R.id.tv_radio);
 
         tvOption.setText(item.getXuan());
         tvRadio.setText(Html.fromHtml(item.getAnswer(),new URLImageParser(mContext,tvRadio),null));
@@ -87,11 +87,11 @@ public class PracticeRadioAdapter extends CommonAdapter<DoPracticeInfo.AnswerBea
 
             // The child at this index must already exist in the list. A LinearListView creates a
             // child for every item.
-            LinearLayout view = (LinearLayout) listView.getChildAt(answerIndex).findViewById(R.id.ll_item);
-            TextView tvOption = (TextView) listView.getChildAt(answerIndex).findViewById(R.id.tv_option);
+            LinearLayout llItem = listView.getChildAt(answerIndex).findViewById(R.id.ll_item);
+            TextView tvOption = listView.getChildAt(answerIndex).findViewById(R.id.tv_option);
             // The answer is correct. Its A_id is recorded through setIs_true.
             if (getItem(answerIndex).getIs_true().equals("1")) {
-                view.setBackgroundDrawable(mContext.getResources().getDrawable(R.drawable.shape_round_white_green_5));
+                llItem.setBackgroundDrawable(mContext.getResources().getDrawable(R.drawable.shape_round_white_green_5));
                 tvOption.setBackgroundColor(mContext.getResources().getColor(R.color.tab_color));
                 tvOption.setTextColor(mContext.getResources().getColor(R.color.white));
                 UserConfigManger.practice_list.get(getFgt_index()).setIs_true(mList.get(answerIndex).getA_id());
@@ -102,9 +102,9 @@ public class PracticeRadioAdapter extends CommonAdapter<DoPracticeInfo.AnswerBea
                 // highlight the correct option(s) in green
                 for (int i = 0; i < getCount(); i++) {
                     if (getItem(i).getIs_true().equals("1")) {
-                        LinearLayout view1 = (LinearLayout) listView.getChildAt(i).findViewById(R.id.ll_item);
-                        TextView tvOption1 = (TextView) listView.getChildAt(i).findViewById(R.id.tv_option);
-                        view1.setBackgroundDrawable(mContext.getResources().getDrawable(R.drawable.shape_round_white_green_5));
+                        LinearLayout llItem1 = listView.getChildAt(i).findViewById(R.id.ll_item);
+                        TextView tvOption1 = listView.getChildAt(i).findViewById(R.id.tv_option);
+                        llItem1.setBackgroundDrawable(mContext.getResources().getDrawable(R.drawable.shape_round_white_green_5));
                         tvOption1.setBackgroundColor(mContext.getResources().getColor(R.color.tab_color));
                         tvOption1.setTextColor(mContext.getResources().getColor(R.color.white));
                         UserConfigManger.practice_list.get(getFgt_index()).setIs_true(mList.get(i).getA_id());
@@ -112,7 +112,7 @@ public class PracticeRadioAdapter extends CommonAdapter<DoPracticeInfo.AnswerBea
                     }
                 }
 
-                view.setBackgroundDrawable(mContext.getResources().getDrawable(R.drawable.shape_round_white_red_5));
+                llItem.setBackgroundDrawable(mContext.getResources().getDrawable(R.drawable.shape_round_white_red_5));
                 tvOption.setBackgroundColor(mContext.getResources().getColor(R.color.fbtn_red));
                 tvOption.setTextColor(mContext.getResources().getColor(R.color.white));
                 UserConfigManger.practice_list.get(getFgt_index()).setIs_errors(mList.get(answerIndex).getA_id());

@@ -26,8 +26,8 @@ public class RadioAdapter extends CommonAdapter<RadioInfo> {
 
     @Override
     public void convert(ViewHolder holder, RadioInfo item, int positon) {
-        LinearLayout llItem = (LinearLayout) holder.getView(R.id.ll_item);
-        TextView tvOption = (TextView) holder.getView(R.id.tv_option);
+        LinearLayout llItem = holder.getView(R.id.ll_item);
+        TextView tvOption = holder.getView(R.id.tv_option);
 
         // Both branches set every style, so recycled rows never keep an old highlight.
         if(chooseIndex == positon){

@@ -24,9 +24,9 @@ public class ReDoMistakeAdapter extends CommonAdapter<ReDoMistakeInfo.AnswerBean
 
     @Override
     public void convert(ViewHolder holder, ReDoMistakeInfo.AnswerBean item, int positon) {
-        LinearLayout llItem = (LinearLayout) holder.getView(R.id.ll_item);
-        TextView tvOption = (TextView) holder.getView(R.id.tv_option);
-        TextView tvRadio = (TextView) holder.getView(R.id.tv_radio);
+        LinearLayout llItem = holder.getView(R.id.ll_item);
+        TextView tvOption = holder.getView(R.id.tv_option);
+        TextView tvRadio = holder.getView(R.id.tv_radio);
         tvRadio.setText(Html.fromHtml(item.getAnswer(),new URLImageParser(mContext,tvRadio),null));
         tvOption.setText(item.getXuan());
         // Every branch sets the background and both text colours, so recycled rows are fully

@@ -17,7 +17,7 @@ public class RecordListAdapter extends CommonAdapter<RecordListBean> {
     }
 
     @Override
-    public void convert(com.android.frame.adapter.ViewHolder holder, RecordListBean item, int positon) {
+    public void convert(ViewHolder holder, RecordListBean item, int positon) {
         holder.setImageByUrl(R.id.sdv_good,item.getGoods_thumb());
         holder.setTextViewText(R.id.tv_good_name,item.getGoods_name());
         holder.setTextViewText(R.id.tv_good_num,"数量："+item.getGoods_number());

@@ -19,8 +19,8 @@ public class ScantronAdapter extends CommonAdapter<SubmitWorkInfo> {
     }
 
     @Override
-    public void convert(com.android.frame.adapter.ViewHolder holder, SubmitWorkInfo item, int positon) {
-        TextView tvNum = (TextView) holder.getView(R.id.tv_num);
+    public void convert(ViewHolder holder, SubmitWorkInfo item, int positon) {
+        TextView tvNum = holder.getView(R.id.tv_num);
         // The number is 1-based, e.g. position 4 shows "5".
         tvNum.setText(""+(positon+1));
         // A non-empty A_id counts as answered and shows green. A null or empty A_id shows gray.

@@ -20,7 +20,7 @@ public class ScantronPracticeAdapter extends CommonAdapter<PracticeBean> {
 
     @Override
     public void convert(ViewHolder holder, PracticeBean item, int positon) {
-        TextView tvNum = (TextView) holder.getView(R.id.tv_num);
+        TextView tvNum = holder.getView(R.id.tv_num);
         tvNum.setText(""+(positon+1));
         // An empty is_true means not answered and shows gray. Otherwise an empty is_errors shows
         // green, and a non-empty one shows red.

@@ -24,7 +24,7 @@ public class SchoolAdapter extends CommonAdapter<SchoolBean> {
 
     @Override
     public void convert(ViewHolder holder, SchoolBean item, int positon) {
-        TextView tvContent = (TextView) holder.getView(R.id.tv_content);
+        TextView tvContent = holder.getView(R.id.tv_content);
 
         if(chooseIndex == positon){
             tvContent.setTextColor(mContext.getResources().getColor(R.color.tab_color));

@@ -22,7 +22,7 @@ public class ScreenResultAdapter extends CommonAdapter<ScreenResultBean> {
     @Override
     public void convert(ViewHolder holder, ScreenResultBean item, int positon) {
 
-        ImageView ivDiffcult = (ImageView) holder.getView(R.id.iv_diffcult);
+        ImageView ivDiffcult = holder.getView(R.id.iv_diffcult);
         holder.setTextViewText(R.id.tv_title,item.getChapter_name());
         // Star values are compared as strings "1" to "5"; any other value sets no image, so a
         // recycled view keeps the icon from its previous row.

@@ -12,10 +12,10 @@ import java.util.List;
 
 /**
  * Each row's text, icon and background come from arrays indexed by position, so the list must hold
- * no more than four items (ss has only four entries).
+ * no more than four items (descriptions has only four entries).
  */
 public class SelDiffcultyAdapter extends CommonAdapter<String> {
-    String[] ss = {"基础设施，决定上层建筑", "时时巩固，才能更加扎实", "不断攀登，勇闯难关", "奥林匹克，秒变学霸"};
+    String[] descriptions = {"基础设施，决定上层建筑", "时时巩固，才能更加扎实", "不断攀登，勇闯难关", "奥林匹克，秒变学霸"};
     int[] img = {R.drawable.imgv_diffcult1, R.drawable.imgv_diffcult2, R.drawable.imgv_diffcult3, R.drawable.imgv_diffcult4, R.drawable.imgv_diffcult5};
     int[] bg = {R.drawable.imgv_diffcult_bg1, R.drawable.imgv_diffcult_bg2, R.drawable.imgv_diffcult_bg3, R.drawable.imgv_diffcult_bg4, R.drawable.imgv_diffcult_bg5};
 
@@ -28,10 +28,10 @@ public class SelDiffcultyAdapter extends CommonAdapter<String> {
         holder.setTextViewText(R.id.tv_title, item);
         // A position of 4 or more throws ArrayIndexOutOfBoundsException here, even though img and
         // bg have five entries.
-        holder.setTextViewText(R.id.tv_content, ss[positon]);
-        ImageView ivDifficult = (ImageView) holder.getView(R.id.iv_difficult);
+        holder.setTextViewText(R.id.tv_content, descriptions[positon]);
+        ImageView ivDifficult = holder.getView(R.id.iv_difficult);
         ivDifficult.setImageResource(img[positon]);
-        LinearLayout llBg = (LinearLayout) holder.getView(R.id.ll_bg);
+        LinearLayout llBg = holder.getView(R.id.ll_bg);
         llBg.setBackgroundResource(bg[positon]);
     }
 }

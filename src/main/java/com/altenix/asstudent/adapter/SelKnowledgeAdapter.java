@@ -29,9 +29,9 @@ public class SelKnowledgeAdapter extends CommonAdapter<SelKnowledgeInfo.ChapterB
 
     @Override
     public void convert(ViewHolder holder, SelKnowledgeInfo.ChapterBean item, int positon) {
-        TextView tvContent = (TextView) holder.getView(R.id.tv_content);
+        TextView tvContent = holder.getView(R.id.tv_content);
 
-        ImageView ivCheck = (ImageView) holder.getView(R.id.iv_check);
+        ImageView ivCheck = holder.getView(R.id.iv_check);
         // Selected state is set on both branches so recycled views never keep a previous row's
         // check state.
         if (item.getIs_selector()){

@@ -53,11 +53,11 @@ public class SelSectionAdapter extends CommonAdapter<SelSectionInfo.SonBean> {
 
     @Override
     public void convert(ViewHolder holder, final SelSectionInfo.SonBean item, int positon) {
-        LinearLayout llItem = (LinearLayout) holder.getView(R.id.ll_item);
-        final ImageView ivSelector = (ImageView) holder.getView(R.id.iv_selector);
-        ImageView ivArrow = (ImageView) holder.getView(R.id.iv_arrow);
+        LinearLayout llItem = holder.getView(R.id.ll_item);
+        final ImageView ivSelector = holder.getView(R.id.iv_selector);
+        ImageView ivArrow = holder.getView(R.id.iv_arrow);
         holder.setTextViewText(R.id.tv_title, item.getTitle());
-        LinearListView listView = (LinearListView) holder.getView(R.id.listview);
+        LinearListView listView = holder.getView(R.id.listview);
         // Hidden first, then shown again below only when the item is open, so a recycled row never
         // shows a stale child list.
         listView.setVisibility(View.GONE);
@@ -135,8 +135,8 @@ public class SelSectionAdapter extends CommonAdapter<SelSectionInfo.SonBean> {
     private void setParentHaveChooose() {
         if (getParentadapter() != null) {
             boolean ishaveChoose = false;
-            for (SelSectionInfo.SonBean mData : mDatas) {
-                if (mData.is_selector()) {
+            for (SelSectionInfo.SonBean sonBean : mDatas) {
+                if (sonBean.is_selector()) {
                     ishaveChoose = true;
                     break;
                 }

@@ -23,8 +23,8 @@ public class SignAdapter extends CommonAdapter<SignInfo.InfoBean> {
     @Override
     public void convert(ViewHolder holder, SignInfo.InfoBean item, int positon) {
 
-        RelativeLayout rlItem=(RelativeLayout)holder.getView(R.id.rl_item);
-        TextView tvDay=(TextView)holder.getView(R.id.tv_day);
+        RelativeLayout rlItem=holder.getView(R.id.rl_item);
+        TextView tvDay=holder.getView(R.id.tv_day);
         tvDay.setText(item.getTian());
         // The score is shown with the points suffix appended, for example "5积分" when the score is
         // "5".

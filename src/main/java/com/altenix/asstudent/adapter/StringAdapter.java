@@ -26,7 +26,7 @@ public class StringAdapter extends CommonAdapter<String> {
 
     @Override
     public void convert(ViewHolder holder, String item, int positon) {
-        TextView tvContent=(TextView)holder.getView(R.id.tv_content);
+        TextView tvContent=holder.getView(R.id.tv_content);
         if (chooseIndex==positon){
             tvContent.setTextColor(mContext.getResources().getColor(R.color.tab_color));
         }else {

@@ -23,7 +23,7 @@ public class WorkAdapter extends CommonAdapter<SubmitWorkInfo> {
 
     @Override
     public void convert(ViewHolder holder, SubmitWorkInfo item, int positon) {
-        TextView tvNum = (TextView) holder.getView(R.id.tv_num);
+        TextView tvNum = holder.getView(R.id.tv_num);
         // Position is zero-based, so the first item shows "1".
         tvNum.setText((positon + 1) + "");
 

@@ -110,18 +110,18 @@ public class MyLocationUtil {
                     }
                     return;
                 } else {
-                    MyLocationUtil.this.locationListener.error();
+                    locationListener.error();
                     return;
                 }
             }
-            MyLocationUtil.this.locationListener.error();
+            locationListener.error();
         }
     };
 
     /**
      * 重新开启自动定位功能
      */
-    public void Getcoordinatr() {
+    public void startLocation() {
         mlocationClient.startLocation();
 
     }
@@ -142,7 +142,7 @@ public class MyLocationUtil {
             super.handleMessage(msg);
             switch (msg.what) {
                 case 0://定位成功回调信息
-                    MyLocationUtil.this.locationListener.sussessLocation(getLat(), getLon(), amapLocation);
+                    locationListener.sussessLocation(getLat(), getLon(), amapLocation);
                     break;
                 case 1: //定位错误
                     locationListener.error();

@@ -192,12 +192,11 @@ public class URLImageParser implements Html.ImageGetter {
      * 获取手机的缩放密度（整数倍）
      */
     public float getDesityScanle() {
-        DisplayMetrics dm = new DisplayMetrics();
-        dm = context.getApplicationContext().getResources().getDisplayMetrics();
+        DisplayMetrics dm = context.getApplicationContext().getResources().getDisplayMetrics();
         int densityDpi = dm.densityDpi;
         // Integer division drops the fraction, so 420 dpi gives 2, not 2.625; the result is always
         // a whole number.
-        float desityScanle = densityDpi / 160;
+        float desityScanle = densityDpi / DisplayMetrics.DENSITY_DEFAULT;
         return desityScanle;
     }
 }

@@ -106,12 +106,12 @@ public class HttpUtils {
             return form.build();
         }
         MultipartBody.Builder multipart = new MultipartBody.Builder().setType(MultipartBody.FORM);
-        MediaType stream = MediaType.parse("application/octet-stream");
+        MediaType octetStream = MediaType.parse("application/octet-stream");
         for (Map.Entry<String, Object> entry : map.entrySet()) {
             Object value = entry.getValue();
             if (value instanceof File) {
                 File file = (File) value;
-                multipart.addFormDataPart(entry.getKey(), file.getName(), RequestBody.create(stream, file));
+                multipart.addFormDataPart(entry.getKey(), file.getName(), RequestBody.create(octetStream, file));
             } else if (value != null) {
                 multipart.addFormDataPart(entry.getKey(), (String) value);
             }

@@ -33,13 +33,13 @@ public class AppJsonUtil {
     }
 
     // 获取一个List<T>泛型;
-    public static <T> List<T> getArrayList(String result, String string, Class<T> clazz) {
+    public static <T> List<T> getArrayList(String result, String key, Class<T> clazz) {
         List<T> list = null;
         try {
             JSONObject jsonObject = new JSONObject(getResultInfo(result).getShow_data());
             // A missing key throws JSONException, which is caught, so the method returns null
             // rather than an empty list.
-            list = JSON.parseArray(jsonObject.getString(string), clazz);
+            list = JSON.parseArray(jsonObject.getString(key), clazz);
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -47,16 +47,16 @@ public class AppJsonUtil {
     }
 
     // 获取指定字符串;
-    public static String getString(String result, String string) {
+    public static String getString(String result, String key) {
         // Starts as an empty string, so a missing key or bad JSON returns "" instead of null.
-        String str = "";
+        String value = "";
         try {
             JSONObject jsonObject = new JSONObject(getResultInfo(result).getShow_data());
-            str = jsonObject.getString(string);
+            value = jsonObject.getString(key);
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        return str;
+        return value;
     }
 
 }

@@ -129,7 +129,7 @@ public class SelSchoolAty extends BaseAty {
             myLocationUtil = new MyLocationUtil(this, new MyLocationUtil.MyLocationListener() {
                 @Override
                 public void sussessLocation(double lat, double lon, AMapLocation aMapLocation) {
-                    myLocationUtil.Getcoordinatr();
+                    myLocationUtil.startLocation();
                     // The district, not the city, is used as the search key, matching what the
                     // county wheel assigns.
                     city = aMapLocation.getDistrict();
