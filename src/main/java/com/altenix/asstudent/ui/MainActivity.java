@@ -59,7 +59,7 @@ public class MainActivity extends BaseAty {
     @Override
     public void initData() {       //以用户ID设置推送别名
         JPushInterface.setAliasAndTags(this, UserConfigManger.getId(), null, new TagAliasCallback() {            @Override
-            public void gotResult(int i, String s, Set<String> set) {            }
+            public void gotResult(int code, String alias, Set<String> tags) {            }
         });
         fragments = new ArrayList<>();      //初始化FragmentList
 

@@ -239,13 +239,13 @@ public class IndexFgt extends BaseFgt {
         tvSeries.setText("连续签到" + signInfo.getDays() + "天");
         TextView tvTime = (TextView) view.findViewById(R.id.tv_time);
         tvTime.setText(signInfo.getStart_time() + "-" + signInfo.getFinish_time());
-        TextView tvSign = (TextView) view.findViewById(R.id.tv_sign);
+        TextView tvDialogSign = (TextView) view.findViewById(R.id.tv_sign);
         // The status "0" means not yet signed in today. Every other value is treated as already
         // signed in.
         if (signInfo.getStatus().equals("0")) {
-            tvSign.setText("签到");
+            tvDialogSign.setText("签到");
         } else {
-            tvSign.setText("已签到");
+            tvDialogSign.setText("已签到");
         }
         ImageView icClose = (ImageView) view.findViewById(R.id.iv_close);
         icClose.setOnClickListener(new View.OnClickListener() {
@@ -254,7 +254,7 @@ public class IndexFgt extends BaseFgt {
                 dialog.dismiss();
             }
         });
-        tvSign.setOnClickListener(new View.OnClickListener() {
+        tvDialogSign.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // When already signed in, the button just closes the dialog and sends no request.

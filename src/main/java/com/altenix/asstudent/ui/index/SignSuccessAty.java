@@ -112,7 +112,7 @@ public class SignSuccessAty extends Activity implements HttpListener {
         oks.setSiteUrl("http://www.app-site.example/download/student.html");
         oks.setCallback(new PlatformActionListener() {
             @Override
-            public void onComplete(Platform platform, int i, HashMap<String, Object> hashMap) {
+            public void onComplete(Platform platform, int action, HashMap<String, Object> hashMap) {
 
                 // The share reward is requested only after the platform reports completion. Errors
                 // and cancels make no request.
@@ -120,12 +120,12 @@ public class SignSuccessAty extends Activity implements HttpListener {
             }
 
             @Override
-            public void onError(Platform platform, int i, Throwable throwable) {
+            public void onError(Platform platform, int action, Throwable throwable) {
 
             }
 
             @Override
-            public void onCancel(Platform platform, int i) {
+            public void onCancel(Platform platform, int action) {
 
             }
         });

@@ -20,7 +20,6 @@ import com.altenix.asstudent.config.UserConfigManger;
 import com.altenix.asstudent.http.BindReq;
 import com.altenix.asstudent.ui.BaseAty;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -74,9 +73,7 @@ public class BindingSchoolAty extends BaseAty {
                 // goes to the audit screen by class id.
                 if (list.get(position).getStatus().equals("2")) {
                     Bundle bundle = new Bundle();
-                    // The cast assumes TrainingBean implements Serializable; otherwise the cast
-                    // throws here.
-                    bundle.putSerializable("bean", (Serializable) list.get(position));
+                    bundle.putSerializable("bean", list.get(position));
                     startActivity(TrainSchoolAty.class, bundle);
                 } else {
                     Bundle bundle = new Bundle();

@@ -183,11 +183,11 @@ public class SelSchoolAty extends BaseAty {
     }
 
     @Override
-    public void onSuccess(String request, Call call, Response response, int what) {
+    public void onSuccess(String result, Call call, Response response, int what) {
         switch (what) {
             case 0:
                 yijiList.clear();
-                yijiList.addAll(AppJsonUtil.getArrayList(request, CItyBean.class));
+                yijiList.addAll(AppJsonUtil.getArrayList(result, CItyBean.class));
                 // get(0) assumes a non-empty province list; an empty response throws here.
                 cityReq.erji(yijiList.get(0).getId(),this, 1);
                 provinceList.clear();
@@ -205,7 +205,7 @@ public class SelSchoolAty extends BaseAty {
                 break;
             case 1:
                 erjiList.clear();
-                erjiList.addAll(AppJsonUtil.getArrayList(request, CItyBean.class));
+                erjiList.addAll(AppJsonUtil.getArrayList(result, CItyBean.class));
                 // An empty city list throws here, before the county request is sent.
                 cityReq.sanji(erjiList.get(0).getId(),this, 2);
 
@@ -221,7 +221,7 @@ public class SelSchoolAty extends BaseAty {
                 break;
             case 2:
                 sanjiList.clear();
-                sanjiList.addAll(AppJsonUtil.getArrayList(request, CItyBean.class));
+                sanjiList.addAll(AppJsonUtil.getArrayList(result, CItyBean.class));
 
                 countyList.clear();
                 for (int i=0;i<sanjiList.size();i++){
@@ -244,14 +244,14 @@ public class SelSchoolAty extends BaseAty {
             // Code 4 is the school search issued by toSou.
             case 4:
                 list.clear();
-                list.addAll(AppJsonUtil.getArrayList(request, SchoolBean.class));
+                list.addAll(AppJsonUtil.getArrayList(result, SchoolBean.class));
                 adapter.notifyDataSetChanged();
                 if (Toolkit.listIsEmpty(list)) {
                     showToast("暂无学校");
                 }
                 break;
         }
-        super.onSuccess(request, call, response, what);
+        super.onSuccess(result, call, response, what);
     }
 
 

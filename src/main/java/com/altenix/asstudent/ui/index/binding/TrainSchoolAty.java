@@ -119,7 +119,7 @@ public class TrainSchoolAty extends BaseAty {
     }
 
     @Override
-    public void onSuccess(String request, Call call, Response response, int what) {
+    public void onSuccess(String result, Call call, Response response, int what) {
         switch (what) {
             // Code 0 is the bind request from toBind; after success the audit screen is shown with
             // the class id.
@@ -129,7 +129,7 @@ public class TrainSchoolAty extends BaseAty {
                 startActivity(BindingAuditAty.class, bundle);
                 break;
         }
-        super.onSuccess(request, call, response, what);
+        super.onSuccess(result, call, response, what);
     }
 
     //绑定培训学校

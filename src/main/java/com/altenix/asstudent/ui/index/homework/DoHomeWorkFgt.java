@@ -232,7 +232,7 @@ public class DoHomeWorkFgt extends BaseFgt implements TakePhoto.TakeResultListen
                     photoDialog.dismiss();
                 }
                 if (v.getId() == R.id.text_album) {
-                    CropOptions cropOptions2 = new CropOptions.Builder().setAspectX(1).setAspectY(1).setWithOwnCrop(false).create();
+                    CropOptions cropOptions = new CropOptions.Builder().setAspectX(1).setAspectY(1).setWithOwnCrop(false).create();
                     CompressConfig albumConfig = new CompressConfig.Builder().setMaxSize(40 * 1024).create();
                     getTakePhoto().onEnableCompress(albumConfig, true);
                     // Album picking is limited to one image, matching the single stored answer per

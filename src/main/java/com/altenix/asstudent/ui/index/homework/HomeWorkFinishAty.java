@@ -129,9 +129,9 @@ public class HomeWorkFinishAty extends BaseAty {
                 // nothing. A mistake count of "0" makes the button do nothing, matching its gray
                 // background.
                 if (homeWorkFinishInfo != null && !homeWorkFinishInfo.getMistake().equals("0")) {
-                    Bundle bundle1 = new Bundle();
-                    bundle1.putString("work_id", work_id);
-                    startActivity(ReDoMistakeAty.class, bundle1);
+                    Bundle redoBundle = new Bundle();
+                    redoBundle.putString("work_id", work_id);
+                    startActivity(ReDoMistakeAty.class, redoBundle);
                 }
                 break;
             case R.id.tv_comment://老师评价

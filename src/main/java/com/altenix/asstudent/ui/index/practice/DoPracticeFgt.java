@@ -61,7 +61,7 @@ public class DoPracticeFgt extends BaseFgt {
     DoPracticeInfo doPracticeInfo;
 
     private int position = 0;//当前题目位置
-    private int size = 0;//判断是否到最后一页
+    private int lastPage = 0;//判断是否到最后一页
     private String list_size = "";//列表总大小
 
     @Override
@@ -76,7 +76,7 @@ public class DoPracticeFgt extends BaseFgt {
         aty = (DoPracticeAty) getActivity();
         if (getArguments() != null) {
             position = getArguments().getInt("fgt_position");
-            size = getArguments().getInt("size");
+            lastPage = getArguments().getInt("size");
             list_size = getArguments().getString("list_size");
             doPracticeInfo  =(DoPracticeInfo) getArguments().getSerializable("bean");
         }
@@ -84,8 +84,8 @@ public class DoPracticeFgt extends BaseFgt {
 
     @Override
     public void initData() {
-        // size 1 marks the last question, where there is no next page to go to.
-        if (1 == size) {
+        // lastPage 1 marks the last question, where there is no next page to go to.
+        if (1 == lastPage) {
             tvNext.setVisibility(View.GONE);
         } else {
             tvNext.setVisibility(View.VISIBLE);

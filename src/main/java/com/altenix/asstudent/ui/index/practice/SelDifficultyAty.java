@@ -60,8 +60,8 @@ public class SelDifficultyAty extends BaseAty {
 
         adapter = new SelDiffcultyAdapter(this, list, R.layout.sel_difficult_item);
         gridView.setAdapter(adapter);
-        list1 = new ArrayList<>();
-        list2 = new ArrayList<>();
+        gradeBeans = new ArrayList<>();
+        subjectBeans = new ArrayList<>();
         gradeList = new ArrayList<>();
         subjectList = new ArrayList<>();
         gridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -125,10 +125,10 @@ public class SelDifficultyAty extends BaseAty {
                 // Both lists are cleared before they are refilled, so a repeated load replaces the
                 // entries instead of appending duplicates.
                 gradeSubjectInfo = AppJsonUtil.getObject(result, GradeSubjectInfo.class);
-                list1.clear();
-                list2.clear();
-                list1.addAll(gradeSubjectInfo.getGrade());
-                list2.addAll(gradeSubjectInfo.getSubject());
+                gradeBeans.clear();
+                subjectBeans.clear();
+                gradeBeans.addAll(gradeSubjectInfo.getGrade());
+                subjectBeans.addAll(gradeSubjectInfo.getSubject());
                 selGrade();
                 break;
         }
@@ -137,8 +137,8 @@ public class SelDifficultyAty extends BaseAty {
 
     List<String> gradeList, subjectList;
     NiftyDialogBuilder selGradeDialog;
-    private List<GradeSubjectInfo.GradeBean> list1;
-    private List<GradeSubjectInfo.SubjectBean> list2;
+    private List<GradeSubjectInfo.GradeBean> gradeBeans;
+    private List<GradeSubjectInfo.SubjectBean> subjectBeans;
 
     /**
      * Builds the grade/subject wheel dialog. It preselects the first grade and the first subject,
@@ -153,17 +153,17 @@ public class SelDifficultyAty extends BaseAty {
         WheelView wheelView2 = (WheelView) view.findViewById(R.id.wheelview2);
         gradeList.clear();
         subjectList.clear();
-        for (int i = 0; i < list1.size(); i++) {
-            gradeList.add(list1.get(i).getGrade());
+        for (int i = 0; i < gradeBeans.size(); i++) {
+            gradeList.add(gradeBeans.get(i).getGrade());
         }
-        for (int i = 0; i < list2.size(); i++) {
-            subjectList.add(list2.get(i).getSubject());
+        for (int i = 0; i < subjectBeans.size(); i++) {
+            subjectList.add(subjectBeans.get(i).getSubject());
         }
         // If the server returns an empty grade or subject list, get(0) throws here.
         grade = gradeList.get(0);
-        gr_id = list1.get(0).getGr_id();
+        gr_id = gradeBeans.get(0).getGr_id();
         subject = subjectList.get(0);
-        subject_id = list2.get(0).getSubject_id();
+        subject_id = subjectBeans.get(0).getSubject_id();
         wheelView1.setCurrentItem(0);
         wheelView2.setCurrentItem(0);
         wheelView1.setAdapter(new ArrayWheelAdapter((ArrayList) gradeList, 0));
@@ -171,17 +171,17 @@ public class SelDifficultyAty extends BaseAty {
         wheelView1.setOnItemSelectedListener(new OnItemSelectedListener() {
             @Override
             public void onItemSelected(int index) {
-                // Wheel indexes line up with list1 and list2 because gradeList and subjectList are
+                // Wheel indexes line up with gradeBeans and subjectBeans because gradeList and subjectList are
                 // filled from them in the same order.
                 grade = gradeList.get(index);
-                gr_id = list1.get(index).getGr_id();
+                gr_id = gradeBeans.get(index).getGr_id();
             }
         });
         wheelView2.setOnItemSelectedListener(new OnItemSelectedListener() {
             @Override
             public void onItemSelected(int index) {
                 subject = subjectList.get(index);
-                subject_id = list2.get(index).getSubject_id();
+                subject_id = subjectBeans.get(index).getSubject_id();
             }
         });
         ImageView ivSubmit = (ImageView) view.findViewById(R.id.iv_submit);
