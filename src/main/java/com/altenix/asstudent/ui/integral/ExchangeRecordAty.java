@@ -58,9 +58,9 @@ public class ExchangeRecordAty extends BaseAty {
             // Types are 1-based strings: page 0 gets "1", page 1 "2" and page 2 "3", in the same
             // order as the titles 全部, 未领取, 已领取.
             args.putString("type", "" + (i+1));
-            RecordListFgt homeListFgt = new RecordListFgt();
-            homeListFgt.setArguments(args);
-            fragments.add(homeListFgt);
+            RecordListFgt recordListFgt = new RecordListFgt();
+            recordListFgt.setArguments(args);
+            fragments.add(recordListFgt);
         }
 
         //添加3个tab标题

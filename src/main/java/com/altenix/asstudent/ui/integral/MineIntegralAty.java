@@ -1,6 +1,6 @@
 /*
  * Shows the user's points: the current and lifetime totals, the points gained and used, and a
- * paged list of entries that can be limited to one month. Every load goes through Core, which
+ * paged list of entries that can be limited to one month. Every load goes through postData, which
  * calls HomeReq.mine_score with this activity as the callback and a tag. In onSuccess, tag 0
  * replaces the summary and the list, and tag 1 appends a further page. The first load,
  * pull-to-refresh and the month picker issue tag 0, and scrolling to the end issues tag 1; all of
@@ -114,7 +114,7 @@ public class MineIntegralAty extends BaseAty implements PtrHandler, LoadMoreHand
     @Override
     public void requestData() {
         showLoadingContent();
-        Core(0);
+        postData(0);
 
     }
 
@@ -133,16 +133,16 @@ public class MineIntegralAty extends BaseAty implements PtrHandler, LoadMoreHand
                 startActivity(MainActivity.class, args);
                 break;
             case R.id.iv_sel_time:
-                TimePickerView pvCustomTime = new TimePickerView(MineIntegralAty.this, TimePickerView.Type.YEAR_MONTH);
+                TimePickerView pvCustomTime = new TimePickerView(this, TimePickerView.Type.YEAR_MONTH);
                 pvCustomTime.setOnTimeSelectListener(new TimePickerView.OnTimeSelectListener() {
                     @Override
                     public void onTimeSelect(Date date) {
                         time = DateTool.dateToStr(date, "yyyy-MM");
                         tvMonth.setText(time);
-                        // Resetting page before Core(0) makes the new month start from its first
+                        // Resetting page before postData(0) makes the new month start from its first
                         // page; the tag 0 reply then replaces the old month's rows.
                         page=1;
-                        Core(0);
+                        postData(0);
 
                     }
                 });
@@ -210,11 +210,11 @@ public class MineIntegralAty extends BaseAty implements PtrHandler, LoadMoreHand
      * Tag 0 sends the current page, which is 1 after every reset. Any other tag sends page + 1
      * without changing the field, because page moves only when the reply arrives.
      */
-    private void Core(int what) {
+    private void postData(int what) {
         if (what == 0) {
-            new HomeReq().mine_score(UserConfigManger.getId(), page + "", time, MineIntegralAty.this, 0);
+            new HomeReq().mine_score(UserConfigManger.getId(), page + "", time, this, 0);
         } else {
-            new HomeReq().mine_score(UserConfigManger.getId(), (page+1) + "", time, MineIntegralAty.this, 1);
+            new HomeReq().mine_score(UserConfigManger.getId(), (page+1) + "", time, this, 1);
 
         }
 
@@ -233,12 +233,12 @@ public class MineIntegralAty extends BaseAty implements PtrHandler, LoadMoreHand
         // Pull-to-refresh restarts paging from page 1; the refreshComplete call in the tag 0
         // branch stops the header.
         page = 1;
-        Core(0);
+        postData(0);
 
     }
 
     @Override
     public void onLoadMore(LoadMoreContainer loadMoreContainer) {
-        Core(1);
+        postData(1);
     }
 }

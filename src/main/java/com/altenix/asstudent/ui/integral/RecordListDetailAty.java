@@ -79,28 +79,28 @@ public class RecordListDetailAty extends BaseAty {
     @Override
     public void onSuccess(String result, Call call, Response response, int what) {
         if (what==0){
-            RecordListDetailBean recordListBean = AppJsonUtil.getObject(result, RecordListDetailBean.class);
+            RecordListDetailBean detailBean = AppJsonUtil.getObject(result, RecordListDetailBean.class);
             // Assumes the parsed bean is non-null; a body that fails to parse would throw on this
             // first getter.
-            sdvGood.setImageURI(recordListBean.getGoods_thumb());
-            tvGoodName.setText(recordListBean.getGoods_name());
-            tvShopPrice.setText(recordListBean.getGoods_price() + "");
-            tvExChangCode.setText(recordListBean.getGoods_cdkey() + "");
+            sdvGood.setImageURI(detailBean.getGoods_thumb());
+            tvGoodName.setText(detailBean.getGoods_name());
+            tvShopPrice.setText(detailBean.getGoods_price() + "");
+            tvExChangCode.setText(detailBean.getGoods_cdkey() + "");
             // Status 1 means unused and hides the pickup time; every other value, including
             // unknown ones, is shown as used with its pickup time.
-            if (recordListBean.getGoods_status()==1){
+            if (detailBean.getGoods_status()==1){
                 tvExChangStatus.setText("未使用");
                 tvOrderGetTime.setVisibility(View.GONE);
             }else{
                 tvExChangStatus.setText("已使用");
                 tvOrderGetTime.setVisibility(View.VISIBLE);
-                tvOrderGetTime.setText("领取时间："+recordListBean.getReceive_time());
+                tvOrderGetTime.setText("领取时间："+detailBean.getReceive_time());
             }
-            tvOrderNum.setText("兑换单号："+recordListBean.getConvert_cdkey());
-            tvOrderTel.setText("兑换手机号：" + recordListBean.getPhone());
-            tvOrderTime.setText("兑换时间：" + recordListBean.getCreate_time());
-            tvOrderCount.setText("数量：" + recordListBean.getGoods_number());
-            tvOrderIntegral.setText("总积分：" + recordListBean.getGoods_score());
+            tvOrderNum.setText("兑换单号："+detailBean.getConvert_cdkey());
+            tvOrderTel.setText("兑换手机号：" + detailBean.getPhone());
+            tvOrderTime.setText("兑换时间：" + detailBean.getCreate_time());
+            tvOrderCount.setText("数量：" + detailBean.getGoods_number());
+            tvOrderIntegral.setText("总积分：" + detailBean.getGoods_score());
         }
         // Called after the views are filled so the base class can handle the response once this
         // screen has shown it.

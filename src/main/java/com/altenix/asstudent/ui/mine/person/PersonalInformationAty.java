@@ -203,7 +203,7 @@ public class PersonalInformationAty extends BasePhotoActivity {
         // The compressed file is shown at once and the same file is uploaded with flag 1; that
         // reply only produces a toast.
         imgvHead.setImageURI(Uri.fromFile(new File(result.getImage().getCompressPath())));
-        mineReq.changeImg(UserConfigManger.getId(), new File(result.getImage().getCompressPath()), PersonalInformationAty.this, 1);
+        mineReq.changeImg(UserConfigManger.getId(), new File(result.getImage().getCompressPath()), this, 1);
     }
 
     @Override

@@ -130,9 +130,9 @@ public class SettingAty extends BaseAty {
     }
 
     private void loginout() {
-        JPushInterface.setAliasAndTags(SettingAty.this, "", null, new TagAliasCallback() {
+        JPushInterface.setAliasAndTags(this, "", null, new TagAliasCallback() {
             @Override
-            public void gotResult(int i, String s, Set<String> set) {
+            public void gotResult(int code, String alias, Set<String> tags) {
 
             }
         });

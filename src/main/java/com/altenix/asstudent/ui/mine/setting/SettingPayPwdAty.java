@@ -69,19 +69,19 @@ public class SettingPayPwdAty extends BaseAty {
         public void handleMessage(Message msg) {
             switch (msg.what) {
                 case 1:
-                    if (msg.arg2 == -1) {
-                        if (msg.arg1 == 3) {
+                    if (msg.arg2 == SMSSDK.RESULT_COMPLETE) {
+                        if (msg.arg1 == SMSSDK.EVENT_SUBMIT_VERIFICATION_CODE) {
                             //验证码校验通过
                             setPwd();
                             Log.e("短信验证", "验证通过");
-                        } else if (msg.arg1 == 2) {
+                        } else if (msg.arg1 == SMSSDK.EVENT_GET_VERIFICATION_CODE) {
                             //验证码已发送
                             dismissLoadingDialog();
                             myCount.start();
                             showToast("验证码已发出,请注意查收");
                         }
                     } else {
-                        showToast(msg.arg1 == 2 ? "验证码发送失败" : "验证码错误");
+                        showToast(msg.arg1 == SMSSDK.EVENT_GET_VERIFICATION_CODE ? "验证码发送失败" : "验证码错误");
                         dismissLoadingDialog();
                     }
                     break;
