@@ -171,8 +171,8 @@ public class SelDifficultyAty extends BaseAty {
         wheelView1.setOnItemSelectedListener(new OnItemSelectedListener() {
             @Override
             public void onItemSelected(int index) {
-                // Wheel indexes line up with gradeBeans and subjectBeans because gradeList and subjectList are
-                // filled from them in the same order.
+                // Wheel indexes line up with gradeBeans and subjectBeans because gradeList and
+                // subjectList are filled from them in the same order.
                 grade = gradeList.get(index);
                 gr_id = gradeBeans.get(index).getGr_id();
             }
